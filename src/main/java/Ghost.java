@@ -1,0 +1,311 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Ghost {
+/**
+ * fadeCount starts at 16, and paintFade decrements it once per fade cycle.
+ */
+byte walkFrame, wepFrame, hitFrame, bladeFrame, fireFrame, fadeFrame, fadeCount = 0x10, dropFrame;
+int posX, posY, targetKind;
+boolean fadingOut, attacking;
+Random random;
+public Image ghostFrame1, ghostFrame2, ghostFrame3, ghostFrame4, weaponFrame1, weaponFrame2, weaponFrame3, weaponFrame4, weaponFrame5, weaponFrame6, fireImage;
+
+/**
+ * If any image fails to load, the exception is only printed, and that image and every later one
+ * stay null.
+ */
+public Ghost(int i, int j) {
+try {
+ghostFrame1 = Image.createImage("/ghost1.png");
+ghostFrame2 = Image.createImage("/ghost2.png");
+ghostFrame3 = Image.createImage("/ghost3.png");
+ghostFrame4 = Image.createImage("/ghost4.png");
+weaponFrame1 = Image.createImage("/ghwep1.png");
+weaponFrame2 = Image.createImage("/ghwep2.png");
+weaponFrame3 = Image.createImage("/ghwep3.png");
+weaponFrame4 = Image.createImage("/ghwep4.png");
+weaponFrame5 = Image.createImage("/ghwep5.png");
+weaponFrame6 = Image.createImage("/ghwep6.png");
+fireImage = Image.createImage("/fire.png");
+} catch (Exception mummyEx) {
+System.out.println("ghost");
+}
+posX = i;
+posY = j;
+wepFrame = 0;
+random = new Random();
+}
+
+/**
+ * Resets hitFrame so the next hit starts from its first frame. Once posX passes -10 the ghost
+ * re-enters at 250.
+ */
+public final void paintIdle(Graphics spGraphics) {
+hitFrame = 0;
+if (posX < -10) {
+posX=250;
+}
+if (walkFrame == 0 || walkFrame == 1) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+spGraphics.drawImage(ghostFrame1, posX, posY, 20);
+walkFrame++;
+} else if (walkFrame == 2 || walkFrame == 3) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+spGraphics.drawImage(ghostFrame2, posX, posY, 20);
+walkFrame++;
+}
+if (walkFrame == 4) {
+walkFrame = 0;
+}
+
+}
+/**
+ * Hit animation. Frames 2 and 3 pick an attack and publish it through the shared attackMode,
+ * ghostX and spareCounter fields, which the weapon paint methods read as the projectile's x and y.
+ */
+public final void paintHit(Graphics g) {
+walkFrame = 0;
+if (posX < -10) {
+posX=250;
+}
+if (hitFrame == 0) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+g.drawImage(ghostFrame3, posX, posY, 20);
+hitFrame++;
+} else if (hitFrame == 1) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+g.drawImage(ghostFrame3, posX, posY, 20);
+hitFrame++;
+
+} else if (hitFrame == 2) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+g.drawImage(ghostFrame4, posX, posY, 20);
+hitFrame++;
+// Math.abs of nextInt()%4 gives 0-3, and the loop rejects 0, so attackMode is 1-3.
+while (targetKind == 0) {
+targetKind = Math.abs(random.nextInt() % 4);
+}
+ThePharoahsTomb_N40.attackMode = (byte) targetKind;
+ThePharoahsTomb_N40.ghostX = posX - 7;
+ThePharoahsTomb_N40.spareCounter = 65;
+if (targetKind == 3) {
+// Attack kind 3 starts 13 px left of the ghost instead of 7.
+ThePharoahsTomb_N40.ghostX = posX - 13;
+}
+// Cleared so the next pick runs its loop again.
+targetKind = 0;
+
+} else if (hitFrame == 3) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+g.drawImage(ghostFrame4, posX, posY, 20);
+hitFrame++;
+while (targetKind == 0) {
+targetKind = Math.abs(random.nextInt() % 4);
+}
+ThePharoahsTomb_N40.attackMode = (byte) targetKind;
+ThePharoahsTomb_N40.ghostX = posX - 7;
+ThePharoahsTomb_N40.spareCounter = 65;
+if (targetKind == 3) {
+ThePharoahsTomb_N40.ghostX = posX - 13;
+}
+targetKind = 0;
+
+}if (hitFrame == 4) {
+hitFrame = 0;
+}
+}
+
+
+/**
+ * Projectile paints: a three-frame cycle drawn at ghostX and spareCounter, moving left 4 px plus
+ * scrollSpeed per call. With scrollSpeed 2 that is 6 px per call.
+ */
+public final void paintSlash(Graphics g) {
+
+if (wepFrame == 0) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+// Only playerState 5 narrows the clip, to start 20 px right of the player.
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+g.setClip(0, 0, 176, 208);
+}
+} else if (wepFrame == 1) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+g.setClip(0, 0, 176, 208);
+}
+} else if (wepFrame == 2) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame3, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+g.setClip(0, 0, 176, 208);
+}
+
+}
+
+wepFrame++;
+
+if (wepFrame == 3) {
+wepFrame = 0;
+}
+ThePharoahsTomb_N40.ghostX -= (6 - 2) + ThePharoahsTomb_N40.scrollSpeed;
+}
+
+public final void paintBlade(Graphics g) {
+if (bladeFrame == 0) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame4, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(0, 0, 176, 208);
+}
+
+} else if (bladeFrame == 1) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame5, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(0, 0, 176, 208);
+}
+
+} else if (bladeFrame == 2) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(weaponFrame6, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(0, 0, 176, 208);
+}
+}
+
+bladeFrame++;
+if (bladeFrame == 3) {
+bladeFrame = 0;
+}
+ThePharoahsTomb_N40.ghostX-=(6-2)+ThePharoahsTomb_N40.scrollSpeed;
+}
+
+public final void paintFire(Graphics g) {
+if (fireFrame == 0) {
+System.out.println("in side the function");
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+// The fire is drawn 5 px higher than the other weapons.
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(0, 0, 176, 208);
+}
+}
+} else if (fireFrame == 1) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+g.setClip(0, 0, 176, 208);
+}
+} else if (fireFrame == 2) {
+if (ThePharoahsTomb_N40.playerState == 5) {
+g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
+}
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
+g.setClip(0, 0, 176, 208);
+}
+}
+
+fireFrame++;
+if (fireFrame == 3) {
+fireFrame = 0;
+}
+ThePharoahsTomb_N40.ghostX-=(6-2)+ThePharoahsTomb_N40.scrollSpeed;
+}
+
+/**
+ * Two-call fade. The first call draws the ghost, the second leaves it out. The cycle then clears
+ * fadingOut and takes one from fadeCount.
+ */
+public final void paintFade(Graphics g) {
+if (fadeFrame == 0) {
+fadeFrame++;
+g.drawImage(ghostFrame3, posX, posY, 20);
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+} else if (fadeFrame == 1 || fadeFrame == 2) {
+posX -= ThePharoahsTomb_N40.scrollSpeed;
+fadeFrame++;
+if (fadeFrame == 2) {
+fadingOut = false;
+fadeFrame = 0;
+fadeCount--;
+}
+}
+
+
+}
+
+   /**
+    * Lowers the sprite 10 px every two calls, clipped to the top 95 rows. Anchor 17 is
+    * TOP|HCENTER. Nothing here resets dropFrame, so after 13 it stops drawing.
+    */
+   public final void paintDrop(Graphics g) {
+       attacking=true;
+       if (dropFrame == 0 || dropFrame == 1) {
+         g.setClip(0, 0, 176, 95);
+         g.drawImage(ghostFrame1, posX+14, posY + 10, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+           } else if (dropFrame == 2 || dropFrame == 3) {
+         g.setClip(0, 0, 176, 95);
+         g.drawImage(ghostFrame1, posX+14, posY + 20, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+           } else if (dropFrame == 4 || dropFrame == 5) {
+         g.setClip(0, 0, 176, 95);
+          g.drawImage(ghostFrame1, posX+14, posY + 30, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+           } else if (dropFrame == 6 || dropFrame == 7) {
+         g.setClip(0, 0, 176, 95);
+         g.drawImage(ghostFrame1, posX+14, posY + 40, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+           } else if (dropFrame == 8 || dropFrame == 9) {
+         g.setClip(0, 0, 176, 95);
+          g.drawImage(ghostFrame1, posX+14, posY + 50, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+
+           } else if (dropFrame == 9 || dropFrame == 10) {
+         g.setClip(0, 0, 176, 95);
+         g.drawImage(ghostFrame1, posX+14, posY + 60, 33);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+           } else if (dropFrame == 11) {
+         g.setClip(0, 0, 176, 95);
+       g.drawImage(ghostFrame1, posX + 14, posY + 70, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+            } else if (dropFrame == 12) {
+         g.setClip(0, 0, 176, 95);
+       g.drawImage(ghostFrame1, posX + 14, posY + 90, 17);
+         g.setClip(0, 0, 176, 208);
+         dropFrame++;
+     }
+
+ }
+
+}
