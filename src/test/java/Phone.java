@@ -1,0 +1,119 @@
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Test harness: starts the MIDlet in the emulator with no window, as the phone would start it, and
+ * presses its keys. One JVM holds one start of the MIDlet (Surefire runs each test class alone).
+ */
+final class Phone {
+
+    static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+
+    static ThePharoahsTomb_N40 game;
+
+    private Phone() {
+    }
+
+    /** Starts the MIDlet with the attributes of the given JAD and waits for the splash. */
+    static ThePharoahsTomb_N40 start(String jad) throws Exception {
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "ThePharoahsTomb_N40",
+                "--propertiesjad", jad});
+        waitFor("the MIDlet to start", new Callable<Boolean>() {
+            public Boolean call() {
+                return MIDletBridge.getCurrentMIDlet() instanceof ThePharoahsTomb_N40
+                        && display().getCurrent() != null;
+            }
+        });
+        game = (ThePharoahsTomb_N40) MIDletBridge.getCurrentMIDlet();
+        return game;
+    }
+
+    static ThePharoahsTomb_N40 start() throws Exception {
+        return start("target/ThePharoahsTomb_N40.jad");
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    /** Starts the MIDlet and goes through the splash and the intro to the main menu. */
+    static ThePharoahsTomb_N40 startToMenu() throws Exception {
+        start();
+        waitForScreen(1);
+        press(FIRE);
+        waitForScreen(2);
+        return game;
+    }
+
+    /** Presses and releases the key, and waits until the MIDlet has handled both. */
+    static void press(int key) throws Exception {
+        display().keyPressed(key);
+        if (display() != null) {
+            display().keyReleased(key);
+            settle();
+        }
+    }
+
+    /** Waits until the phone's event thread has run everything queued before this call. */
+    static void settle() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        display().getDisplay().callSerially(new Runnable() {
+            public void run() {
+                done.countDown();
+            }
+        });
+        assertTrue("the phone's event thread is stuck", done.await(20, TimeUnit.SECONDS));
+    }
+
+    /** Moves the main menu's cursor to the entry and picks it with FIRE. */
+    static void choose(int entry) throws Exception {
+        waitForScreen(2);
+        while (ThePharoahsTomb_N40.menuIndex != entry) {
+            press(ThePharoahsTomb_N40.menuIndex < entry ? DOWN : UP);
+        }
+        press(FIRE);
+    }
+
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** In the level-select overlay, moves to the level, waits until it is drawn, and picks it. */
+    static void pickLevel(final int level) throws Exception {
+        while (ThePharoahsTomb_N40.selectedLevel != level) {
+            press(ThePharoahsTomb_N40.selectedLevel < level ? DOWN : UP);
+            final int cursor = game.levelCursor;
+            waitFor("the cursor drawn", new Callable<Boolean>() {
+                public Boolean call() {
+                    return ThePharoahsTomb_N40.selectedLevel == cursor + 1;
+                }
+            });
+        }
+        press(FIRE);
+        waitFor("level " + level + " built", new Callable<Boolean>() {
+            public Boolean call() {
+                return ThePharoahsTomb_N40.levelNumber == level && ThePharoahsTomb_N40.levelId == 10;
+            }
+        });
+    }
+
+    /** Waits for screenState to reach the given screen. */
+    static void waitForScreen(final int screen) throws Exception {
+        waitFor("screen " + screen, new Callable<Boolean>() {
+            public Boolean call() {
+                return ThePharoahsTomb_N40.screenState == screen;
+            }
+        });
+    }
+}
