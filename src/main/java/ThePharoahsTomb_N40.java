@@ -683,12 +683,14 @@ public class ThePharoahsTomb_N40 extends MIDlet {
     /**
      * Shared by every level; resetGame and the level cases move it rather than replacing it.
      */
-    public static Hero player = new Hero(35, 95);
+    public static Hero player;
 
     /**
      * Creates the canvases and fetches the Display. The refresh timer is scheduled in startApp.
      */
     public ThePharoahsTomb_N40() {
+        // Created here, once: before the MIDlet instance exists the phone finds no image file.
+        player = new Hero(35, 95);
 
         TimerTask refreshTask = new TimerTask() {
 
