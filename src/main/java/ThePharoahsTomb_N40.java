@@ -2536,7 +2536,7 @@ public void destroyApp(boolean unconditional) {
                     // Eleven rows: a full top ten ends on row 10 after the last separator.
                     scoreTable = new String[11][2];
                     rawData = "";
-                    String url = "http://203.0.113.10/wapsite/ShowScore.asp?game=ThePharoahsTomb&series=40&top=10";
+                    String url = getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=ThePharoahsTomb&series=40&top=10";
                     HttpConnection hc = (HttpConnection) Connector.open(url);
                     InputStream is = hc.openInputStream();
                     String type = hc.getType();
@@ -2689,7 +2689,7 @@ public void destroyApp(boolean unconditional) {
             try {
                 String url;
                 // Spaces become '_' before encoding, so they are sent as '_' rather than "%20".
-                url = "http://203.0.113.10/wapsite/SubmitScore.asp?game=ThePharoahsTomb&name=" + encodeName(submitName.replace(' ', '_')) + "&score=" + submitScore + "&series=40";
+                url = getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=ThePharoahsTomb&name=" + encodeName(submitName.replace(' ', '_')) + "&score=" + submitScore + "&series=40";
                 HttpConnection hc = (HttpConnection) Connector.open(url); //opening connection
                 // The request is sent when a response value is asked for; the body is not read.
                 hc.getLength();

@@ -1,8 +1,19 @@
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Method;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -106,6 +117,66 @@ final class Phone {
                 return ThePharoahsTomb_N40.levelNumber == level && ThePharoahsTomb_N40.levelId == 10;
             }
         });
+    }
+
+    /** Writes a JAD for the MIDlet with the given Score-Server (none when null). */
+    static String jad(String scoreServer) throws Exception {
+        File jad = File.createTempFile("ThePharoahsTomb_N40", ".jad");
+        jad.deleteOnExit();
+        Writer out = new OutputStreamWriter(new FileOutputStream(jad), "UTF-8");
+        out.write("MIDlet-1: The Pharoah's Tomb, , ThePharoahsTomb_N40\nMIDlet-Name: The Pharoah's Tomb\n"
+                + "MIDlet-Vendor: Sandstone\nMIDlet-Version: 1.0\n"
+                + (scoreServer == null ? "" : "Score-Server: " + scoreServer + "\n"));
+        out.close();
+        return jad.getPath();
+    }
+
+    /** From the main menu, starts a game on level 1 and loses it with the given score. */
+    static void loseGame(int score) throws Exception {
+        choose(0);
+        waitForScreen(20);
+        pickLevel(1);
+        press(FIRE);
+        ThePharoahsTomb_N40.score = score;
+        ThePharoahsTomb_N40.life = -1;
+        waitForScreen(10);
+    }
+
+    /** Waits for the command with the label on the current screen, and gives it, as the phone does. */
+    static void command(final String label) throws Exception {
+        final Command[] found = new Command[1];
+        final Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        waitFor(label, new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                for (Object command : (Vector<?>) commands.invoke(display().getCurrent())) {
+                    if (((Command) command).getLabel().equals(label)) {
+                        found[0] = (Command) command;
+                    }
+                }
+                return found[0] != null;
+            }
+        });
+        display().commandAction(found[0], display().getCurrent());
+        settle();
+    }
+
+    /** Waits until the phone shows the screen. */
+    static void waitForCurrent(final Displayable screen) throws Exception {
+        waitFor(screen + " shown", new Callable<Boolean>() {
+            public Boolean call() {
+                return display().getCurrent() == screen;
+            }
+        });
+    }
+
+    /** The text of the form's items. */
+    static String text(Form form) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < form.size(); i++) {
+            text.append(((StringItem) form.get(i)).getText());
+        }
+        return text.toString();
     }
 
     /** Waits for screenState to reach the given screen. */
