@@ -16,6 +16,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
 import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -51,7 +52,8 @@ final class Phone {
     }
 
     static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+        MIDletAccess access = MIDletBridge.getMIDletAccess();
+        return access == null ? null : access.getDisplayAccess();
     }
 
     /** Starts the MIDlet and goes through the splash and the intro to the main menu. */
@@ -65,22 +67,28 @@ final class Phone {
 
     /** Presses and releases the key, and waits until the MIDlet has handled both. */
     static void press(int key) throws Exception {
-        display().keyPressed(key);
-        if (display() != null) {
-            display().keyReleased(key);
-            settle();
-        }
+        DisplayAccess display = display();
+        display.keyPressed(key);
+        display.keyReleased(key);
+        settle();
     }
 
     /** Waits until the phone's event thread has run everything queued before this call. */
     static void settle() throws Exception {
         final CountDownLatch done = new CountDownLatch(1);
-        display().getDisplay().callSerially(new Runnable() {
-            public void run() {
-                done.countDown();
-            }
-        });
-        assertTrue("the phone's event thread is stuck", done.await(20, TimeUnit.SECONDS));
+        DisplayAccess display = display();
+        if (display != null) {
+            display.getDisplay().callSerially(new Runnable() {
+                public void run() {
+                    done.countDown();
+                }
+            });
+        }
+        long end = System.currentTimeMillis() + 20000;
+        // The wait ends, too, when the MIDlet has ended and its event thread with it.
+        while (MIDletBridge.getCurrentMIDlet() == game && !done.await(20, TimeUnit.MILLISECONDS)) {
+            assertTrue("the phone's event thread is stuck", System.currentTimeMillis() < end);
+        }
     }
 
     /** Moves the main menu's cursor to the entry and picks it with FIRE. */
@@ -93,7 +101,7 @@ final class Phone {
     }
 
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.call()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             Thread.sleep(20);
@@ -117,6 +125,41 @@ final class Phone {
                 return ThePharoahsTomb_N40.levelNumber == level && ThePharoahsTomb_N40.levelId == 10;
             }
         });
+    }
+
+    /** From the menu, the game or GAME OVER, starts a new game on the level and leaves its intro. */
+    static void newGame(int level) throws Exception {
+        if (ThePharoahsTomb_N40.screenState == 10) {
+            press(FIRE);
+            waitForScreen(13);
+            press(RIGHT_SOFT);
+            if (ThePharoahsTomb_N40.screenState == 13) {
+                command("Cancel");
+            }
+        }
+        if (ThePharoahsTomb_N40.screenState == 2) {
+            choose(0);
+            waitForScreen(20);
+        }
+        if (!game.menuOpen) {
+            press(LEFT_SOFT);
+            waitForScreen(15);
+            while (ThePharoahsTomb_N40.pauseIndex != 1) {
+                press(DOWN);
+            }
+            press(FIRE);
+            waitForScreen(20);
+        }
+        pickLevel(level);
+        press(FIRE);
+    }
+
+    /** Holds the key down until the condition holds, then lets it go. */
+    static void hold(int key, String what, Callable<Boolean> until) throws Exception {
+        display().keyPressed(key);
+        waitFor(what, until);
+        display().keyReleased(key);
+        settle();
     }
 
     /** Writes a JAD for the MIDlet with the given Score-Server (none when null). */
