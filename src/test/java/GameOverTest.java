@@ -12,16 +12,11 @@ public class GameOverTest {
         final ThePharoahsTomb_N40 game = Phone.startToMenu();
         Phone.newGame(1);
         // Walks right, as a player would after each knock, into the first snake and on.
-        Phone.waitFor("GAME OVER", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                if (ThePharoahsTomb_N40.screenState == 20 && ThePharoahsTomb_N40.playerState == 0) {
-                    Phone.display().keyPressed(Phone.RIGHT);
-                    Phone.settle();
-                }
+        Phone.hold(Phone.RIGHT, "GAME OVER", new Callable<Boolean>() {
+            public Boolean call() {
                 return ThePharoahsTomb_N40.screenState == 10;
             }
         });
-        Phone.display().keyReleased(Phone.RIGHT);
         assertEquals("You need life to", game.deathLine1);
         assertEquals("fight the dead!", game.deathLine2);
 

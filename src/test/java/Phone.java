@@ -154,10 +154,17 @@ final class Phone {
         press(FIRE);
     }
 
-    /** Holds the key down until the condition holds, then lets it go. */
-    static void hold(int key, String what, Callable<Boolean> until) throws Exception {
-        display().keyPressed(key);
-        waitFor(what, until);
+    /** Holds the key down until the condition holds, pressing it again when the hero stands. */
+    static void hold(final int key, String what, final Callable<Boolean> until) throws Exception {
+        waitFor(what, new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                if (ThePharoahsTomb_N40.playerState == 0) {
+                    display().keyPressed(key);
+                    settle();
+                }
+                return until.call();
+            }
+        });
         display().keyReleased(key);
         settle();
     }

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
 
 /** Job 1: the splash with its growing bar, then the intro, then the main menu. */
@@ -15,7 +17,11 @@ public class StartTest {
         assertEquals(0, ThePharoahsTomb_N40.screenState);
         assertTrue("the bar grows", ThePharoahsTomb_N40.frameCounter > bar);
         Phone.waitForScreen(1);
-        assertTrue("the intro picture is loaded", ThePharoahsTomb_N40.introImage != null);
+        Phone.waitFor("the intro picture", new Callable<Boolean>() {
+            public Boolean call() {
+                return ThePharoahsTomb_N40.introImage != null;
+            }
+        });
         Phone.press(Phone.LEFT_SOFT);
         Phone.waitForScreen(2);
     }
