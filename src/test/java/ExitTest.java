@@ -2,12 +2,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.util.concurrent.Callable;
 
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
 /** Job 15: Exit stores the level number in record 1 of "LevelCount" and ends the MIDlet. */
 public class ExitTest {
@@ -18,18 +16,10 @@ public class ExitTest {
         Phone.choose(0);
         Phone.waitForScreen(20);
         Phone.pickLevel(3);
-        Phone.press(Phone.LEFT_SOFT);
-        Phone.waitForScreen(15);
-        Phone.press(Phone.DOWN);
-        Phone.press(Phone.DOWN);
-        Phone.press(Phone.FIRE);
+        Phone.pauseMenu(2);
         Phone.waitForScreen(2);
         Phone.choose(7);
-        Phone.waitFor("the MIDlet to end", new Callable<Boolean>() {
-            public Boolean call() {
-                return !(MIDletBridge.getCurrentMIDlet() instanceof ThePharoahsTomb_N40);
-            }
-        });
+        Phone.waitForEnd();
         RecordStore store = RecordStore.openRecordStore("LevelCount", false);
         assertEquals(3, new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt());
         store.closeRecordStore();

@@ -20,13 +20,7 @@ public class GameOverTest {
         assertEquals("You need life to", game.deathLine1);
         assertEquals("fight the dead!", game.deathLine2);
 
-        Phone.press(Phone.FIRE);
-        Phone.waitForScreen(13);
-        Phone.press(Phone.RIGHT_SOFT);
-        if (ThePharoahsTomb_N40.screenState == 13) {
-            Phone.command("Cancel");
-        }
-        Phone.waitForScreen(2);
+        Phone.leaveGameOver();
         Phone.waitFor("Play Again", new Callable<Boolean>() {
             public Boolean call() {
                 return game.menuItems[0].equals("Play Again");

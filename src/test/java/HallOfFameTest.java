@@ -24,11 +24,7 @@ public class HallOfFameTest {
         ServerSocket free = new ServerSocket(0);
         port = free.getLocalPort();
         free.close();
-        Phone.start(Phone.jad("http://127.0.0.1:" + port));
-        game = Phone.game;
-        Phone.waitForScreen(1);
-        Phone.press(Phone.FIRE);
-        Phone.waitForScreen(2);
+        game = Phone.startToMenu(Phone.jad("http://127.0.0.1:" + port));
     }
 
     static void submit(String name, int score) throws Exception {

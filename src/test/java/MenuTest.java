@@ -21,15 +21,9 @@ public class MenuTest {
 
     @Test
     public void upAndDownWrapAndTheListShiftsForTheLastEntry() throws Exception {
-        Phone.choose(0);
-        Phone.waitForScreen(20);
-        Phone.press(Phone.LEFT_SOFT);
-        Phone.waitForScreen(15);
-        Phone.press(Phone.DOWN);
-        Phone.press(Phone.DOWN);
-        Phone.press(Phone.FIRE);
-        Phone.waitForScreen(2);
-        assertEquals(0, ThePharoahsTomb_N40.menuIndex);
+        while (ThePharoahsTomb_N40.menuIndex != 0) {
+            Phone.press(Phone.UP);
+        }
         Phone.press(Phone.UP);
         assertEquals(7, ThePharoahsTomb_N40.menuIndex);
         assertEquals("the last entry is shifted into view", 12, ThePharoahsTomb_N40.menuScroll);

@@ -16,11 +16,7 @@ public class OfflineScoreTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Phone.start(Phone.jad(null));
-        game = Phone.game;
-        Phone.waitForScreen(1);
-        Phone.press(Phone.FIRE);
-        Phone.waitForScreen(2);
+        game = Phone.startToMenu(Phone.jad(null));
     }
 
     @Test

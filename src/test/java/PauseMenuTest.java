@@ -4,19 +4,9 @@ import static org.junit.Assert.assertTrue;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
 /** Job 6: the pause menu's Continue2play, New Game, Main Menu and Exit. */
 public class PauseMenuTest {
-
-    static void pauseMenu(int entry) throws Exception {
-        Phone.press(Phone.LEFT_SOFT);
-        Phone.waitForScreen(15);
-        while (ThePharoahsTomb_N40.pauseIndex != entry) {
-            Phone.press(Phone.UP);
-        }
-        Phone.press(Phone.FIRE);
-    }
 
     @Test
     public void continueNewGameMainMenuAndExit() throws Exception {
@@ -24,20 +14,20 @@ public class PauseMenuTest {
         Phone.newGame(3);
         ThePharoahsTomb_N40.score = 70;
 
-        pauseMenu(0);
+        Phone.pauseMenu(0);
         Phone.waitForScreen(20);
         Phone.waitForCurrent(game.gameCanvas);
         assertEquals(3, ThePharoahsTomb_N40.levelNumber);
         assertEquals(70, ThePharoahsTomb_N40.score);
 
-        pauseMenu(1);
+        Phone.pauseMenu(1);
         Phone.waitForScreen(20);
         assertEquals(0, ThePharoahsTomb_N40.score);
         assertTrue("the level select is back", game.menuOpen);
         Phone.pickLevel(2);
         Phone.press(Phone.FIRE);
 
-        pauseMenu(2);
+        Phone.pauseMenu(2);
         Phone.waitForScreen(2);
         Phone.waitFor("the first entry relabelled", new Callable<Boolean>() {
             public Boolean call() {
@@ -48,11 +38,7 @@ public class PauseMenuTest {
         Phone.waitForScreen(20);
         assertEquals("the game is kept", 2, ThePharoahsTomb_N40.levelNumber);
 
-        pauseMenu(3);
-        Phone.waitFor("the MIDlet to end", new Callable<Boolean>() {
-            public Boolean call() {
-                return !(MIDletBridge.getCurrentMIDlet() instanceof ThePharoahsTomb_N40);
-            }
-        });
+        Phone.pauseMenu(3);
+        Phone.waitForEnd();
     }
 }

@@ -57,12 +57,16 @@ final class Phone {
     }
 
     /** Starts the MIDlet and goes through the splash and the intro to the main menu. */
-    static ThePharoahsTomb_N40 startToMenu() throws Exception {
-        start();
+    static ThePharoahsTomb_N40 startToMenu(String jad) throws Exception {
+        start(jad);
         waitForScreen(1);
         press(FIRE);
         waitForScreen(2);
         return game;
+    }
+
+    static ThePharoahsTomb_N40 startToMenu() throws Exception {
+        return startToMenu("target/ThePharoahsTomb_N40.jad");
     }
 
     /** Presses and releases the key, and waits until the MIDlet has handled both. */
@@ -100,6 +104,25 @@ final class Phone {
         press(FIRE);
     }
 
+    /** In the game, opens the pause menu with the left soft key and picks the entry. */
+    static void pauseMenu(int entry) throws Exception {
+        press(LEFT_SOFT);
+        waitForScreen(15);
+        while (ThePharoahsTomb_N40.pauseIndex != entry) {
+            press(ThePharoahsTomb_N40.pauseIndex < entry ? DOWN : UP);
+        }
+        press(FIRE);
+    }
+
+    /** Waits until the MIDlet has ended and the phone is back at its launcher. */
+    static void waitForEnd() throws Exception {
+        waitFor("the MIDlet to end", new Callable<Boolean>() {
+            public Boolean call() {
+                return !(MIDletBridge.getCurrentMIDlet() instanceof ThePharoahsTomb_N40);
+            }
+        });
+    }
+
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 60000;
         while (!condition.call()) {
@@ -130,28 +153,29 @@ final class Phone {
     /** From the menu, the game or GAME OVER, starts a new game on the level and leaves its intro. */
     static void newGame(int level) throws Exception {
         if (ThePharoahsTomb_N40.screenState == 10) {
-            press(FIRE);
-            waitForScreen(13);
-            press(RIGHT_SOFT);
-            if (ThePharoahsTomb_N40.screenState == 13) {
-                command("Cancel");
-            }
+            leaveGameOver();
         }
         if (ThePharoahsTomb_N40.screenState == 2) {
             choose(0);
             waitForScreen(20);
         }
         if (!game.menuOpen) {
-            press(LEFT_SOFT);
-            waitForScreen(15);
-            while (ThePharoahsTomb_N40.pauseIndex != 1) {
-                press(DOWN);
-            }
-            press(FIRE);
+            pauseMenu(1);
             waitForScreen(20);
         }
         pickLevel(level);
         press(FIRE);
+    }
+
+    /** From GAME OVER to the main menu: no upload, and no name for the local table. */
+    static void leaveGameOver() throws Exception {
+        press(FIRE);
+        waitForScreen(13);
+        press(RIGHT_SOFT);
+        if (ThePharoahsTomb_N40.screenState == 13) {
+            command("Cancel");
+        }
+        waitForScreen(2);
     }
 
     /** Holds the key down until the condition holds, pressing it again when the hero stands. */

@@ -21,10 +21,7 @@ public class SubmitScoreTest {
         HttpServer server = ScoreServer.start(0);
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            Phone.start(Phone.jad(address));
-            ThePharoahsTomb_N40 game = Phone.game;
-            Phone.waitForScreen(1);
-            Phone.press(Phone.FIRE);
+            ThePharoahsTomb_N40 game = Phone.startToMenu(Phone.jad(address));
             Phone.loseGame(45);
             Phone.press(Phone.FIRE);
             Phone.waitForScreen(13);
