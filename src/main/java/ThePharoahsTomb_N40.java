@@ -689,7 +689,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
      * Creates the canvases and fetches the Display. The refresh timer is scheduled in startApp.
      */
     public ThePharoahsTomb_N40() {
-        // Created here, once: before the MIDlet instance exists the phone finds no image file.
+        // Created here, once: in a static initializer, before the MIDlet exists, no image loads.
         player = new Hero(35, 95);
 
         TimerTask refreshTask = new TimerTask() {
