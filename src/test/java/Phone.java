@@ -28,6 +28,9 @@ final class Phone {
 
     static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
 
+    /** The JAD that the build writes. */
+    static final String JAD = "target/ThePharoahsTomb_N40.jad";
+
     static ThePharoahsTomb_N40 game;
 
     private Phone() {
@@ -48,7 +51,7 @@ final class Phone {
     }
 
     static ThePharoahsTomb_N40 start() throws Exception {
-        return start("target/ThePharoahsTomb_N40.jad");
+        return start(JAD);
     }
 
     static DisplayAccess display() {
@@ -66,7 +69,7 @@ final class Phone {
     }
 
     static ThePharoahsTomb_N40 startToMenu() throws Exception {
-        return startToMenu("target/ThePharoahsTomb_N40.jad");
+        return startToMenu(JAD);
     }
 
     /** Presses and releases the key, and waits until the MIDlet has handled both. */
