@@ -45,8 +45,9 @@ final class TopScoreStore
 		{
 			try 
 			{
-				//Write the score to the record
-				dos.writeUTF("A@0/B*0~C^0(D)0!E#0%F&0");
+				//Write the score to the record, which is also the top score until one is saved
+				topScoreText = "A@0/B*0~C^0(D)0!E#0%F&0";
+				dos.writeUTF(topScoreText);
 
 				//Extract the data from the output stream
 				r = baos.toByteArray();
@@ -194,8 +195,9 @@ final class TopScoreStore
 				//Open the record store 						
 				openStore();					
 
-				//Write the new record to the record store
-				store.setRecord(1, recB, 0, recB.length);						
+				//Write the new record to the record store, if it could be opened
+				if(store != null)
+					store.setRecord(1, recB, 0, recB.length);						
 
 				//Close the record store now
 				closeStore();					
