@@ -164,7 +164,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         g.drawImage(upArrowImage, (screenWidth / 2) + 58, 45, Graphics.BOTTOM |
                                 Graphics.HCENTER);
                         }
-                    if (helpScroll != helpLines.length - 1) {
+                    if (helpScroll > -80) {
                         g.drawImage(downArrowImage, (screenWidth / 2) + 58, 115, Graphics.TOP |
                                 Graphics.HCENTER);
                         }
@@ -185,7 +185,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (controlsScroll != 0) {
                         g.drawImage(upArrowImage, (screenWidth / 2) + 58, 45, Graphics.BOTTOM | Graphics.HCENTER);
                         }
-                    if (controlsScroll != controlLines.length - 1) {
+                    if (controlsScroll > -60) {
                         g.drawImage(downArrowImage, (screenWidth / 2) + 58, 115, Graphics.TOP | Graphics.HCENTER);
                         }
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -507,6 +507,10 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 // saving.
                 if (nameField.getString().length() != 0) {
                     playerName = nameField.getString();
+                    // The table's delimiters in a name would break its parsing, so they become '_'.
+                    for (int i = 0; i < 11; i++) {
+                        playerName = playerName.replace("@/*~^()!#%&".charAt(i), '_');
+                        }
                     playerScores[5] = score;
                     playerNames[5] = playerName;
                     sortScores();
@@ -521,9 +525,10 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // Coming from the submit prompt, the name just saved is also offered for
                     // upload. Otherwise this was a local entry only.
                     if (highScoreEntry) {
-                        screenState = 11;
                         submitForm = new SubmitScoreForm();
                         submitForm.prepare(score, playerName);
+                        // Set once the form exists, since the timer ticks the form from state 11.
+                        screenState = 11;
                         display.setCurrent(submitForm);
                     } else {
                      screenState = 2;
@@ -627,6 +632,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
     public TextField nameField;
     boolean levelIntro = true, menuOpen = true;
     private RecordStore recordStore = null;
+    Timer timer;
     SubmitScoreForm submitForm;
     HallOfFameForm hallForm;
     String settingsString,  playerName;
@@ -891,6 +897,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     scarabX[3] = 9000;
                     scarabX[4] = 9000;
                     scarabX[5] = 9000;                        
+                    bats[0] = null;
                     bats[1] = null;
                     bats[2] = null;
                     bats[3] = null;
@@ -965,6 +972,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     scarabX[3] = 9000;
                     scarabX[4] = 9000;
                     scarabX[5] = 9000;
+                    bats[0] = null;
                     bats[1] = null;
                     bats[2] = null;
                     bats[3] = null;
@@ -1977,8 +1985,8 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     else {
                         // With the level menu open, FIRE picks the highlighted level, which
                         // drawLevelSelect stored in selectedLevel. Setting levelId makes the next
-                        // frame build that level.
-                        if (playerState != 7 && player.swingPhase == 0) {
+                        // frame build that level. Paused or falling, FIRE does nothing.
+                        if (menuOpen && playerState != 7 && player.swingPhase == 0) {
                             //selects given level and moves to it
                             menuOpen = false;
                             levelIntro = true;
@@ -2221,6 +2229,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
         mummies[2] = null;
         mummies[3] = null;
         mummies[4] = null;
+        ghostBoss = null;
         
         // This later assignment is the start position that takes effect.
         player.posX = 50;
@@ -2400,8 +2409,8 @@ public class ThePharoahsTomb_N40 extends MIDlet {
 
     
     /**
-     * Loads the saved table, the core images and the saved level, then starts the 110-ms timer and
-     * shows the menu.
+     * Loads the saved table, the core images and the saved level, then starts the 110-ms timer and,
+     * on the first start, shows the menu.
      */
     public void startApp() {
     settingsString = TopScoreStore.getScore(); 
@@ -2463,17 +2472,21 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 }
             
             };
-        Timer timer;
         timer = new Timer();
         
         // Runs immediately, then every 110 ms. All frame-based timing depends on this period.
         timer.schedule(refreshTask, 0, 110);
         
-        display.setCurrent(menuCanvas);
+        // On a resume the phone still shows the screen that the app was paused on.
+        if (display.getCurrent() == null) {
+            display.setCurrent(menuCanvas);
+            }
     }
 
                     
+    // The timer stops here; startApp schedules a new one on the resume.
     public void pauseApp() {
+        timer.cancel();
         }
 /**
  * Saves the current level number when the app ends.

@@ -5,7 +5,10 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** Job 5: the right soft key pauses the game, and nothing moves until it is pressed again. */
+/**
+ * Job 5: the right soft key pauses the game, and nothing moves, nor does FIRE pick a level, until it
+ * is pressed again.
+ */
 public class PauseTest {
 
     @Test
@@ -22,6 +25,8 @@ public class PauseTest {
         assertEquals(oxygenTicks, game.ticks);
         assertEquals(20, ThePharoahsTomb_N40.screenState);
         Phone.display().keyReleased(Phone.RIGHT);
+        Phone.press(Phone.FIRE);
+        assertTrue("FIRE while paused keeps the level", !game.levelIntro && ThePharoahsTomb_N40.levelId == 10);
 
         Phone.press(Phone.RIGHT_SOFT);
         assertTrue(!game.paused);
