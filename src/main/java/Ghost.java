@@ -291,7 +291,7 @@ fadeCount--;
 
            } else if (dropFrame == 9 || dropFrame == 10) {
          g.setClip(0, 0, 176, 95);
-         g.drawImage(ghostFrame1, posX+14, posY + 60, 33);
+         g.drawImage(ghostFrame1, posX+14, posY + 60, 17);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 11) {

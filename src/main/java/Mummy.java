@@ -218,7 +218,7 @@ final class Mummy {
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 9 || waveFrame == 10) {
+        } else if (waveFrame == 10 || waveFrame == 11) {
             g.setClip(0, 0, 176, posY - 10);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 60, 33);
             g.setClip(0, 0, 176, 208);

@@ -85,10 +85,10 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				g.setClip(ThePharoahsTomb_N40.player.posX,0,176, 208);
 				}
 
+				g.drawImage(ThePharoahsTomb_N40.scorpionAttack1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 					}
-				g.drawImage(ThePharoahsTomb_N40.scorpionAttack1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
 				walkPhase++;
 			} else if(walkPhase==1){
 				x=x- ThePharoahsTomb_N40.scrollSpeed;
@@ -97,10 +97,10 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				}else if(ThePharoahsTomb_N40.playerState==7){
 				g.setClip(ThePharoahsTomb_N40.player.posX,0,176, 208);
 				}
+				g.drawImage(ThePharoahsTomb_N40.scorpionAttack2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 					}
-				g.drawImage(ThePharoahsTomb_N40.scorpionAttack2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
 				walkPhase++;
 			} else if(walkPhase==2){
 					x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
@@ -237,7 +237,7 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 
 				x=x- ThePharoahsTomb_N40.scrollSpeed;
 
-			}			else if(diePhase==9||diePhase==10){
+			}			else if(diePhase==10||diePhase==11){
 				g.setClip(0,0,176,y-10);
 				g.drawImage(ThePharoahsTomb_N40.scorpionWalk3Image,x,y+50,Graphics.RIGHT|Graphics.BOTTOM);  
 				g.setClip(0,0,176,208);
@@ -247,10 +247,10 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				x=x- ThePharoahsTomb_N40.scrollSpeed;
 
 			}			else if(diePhase==11||diePhase==12){
-				// diePhase is not advanced here, so from 11 on this last frame repeats on every
+				// diePhase is not advanced here, so from 12 on this last frame repeats on every
 				// call.
 				g.setClip(0,0,176,y-10);
-				g.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y+60,Graphics.BOTTOM|Graphics.HCENTER);  
+				g.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y+60,Graphics.RIGHT|Graphics.BOTTOM);  
 				g.setClip(0,0,176,208);
 				x=x- ThePharoahsTomb_N40.scrollSpeed;
 
