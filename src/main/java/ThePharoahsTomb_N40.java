@@ -508,8 +508,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 if (nameField.getString().length() != 0) {
                     playerName = nameField.getString();
                     // The table's delimiters in a name would break its parsing, so they become '_'.
-                    for (int i = 0; i < 11; i++) {
-                        playerName = playerName.replace("@/*~^()!#%&".charAt(i), '_');
+                    String delimiters = "@/*~^()!#%&";
+                    for (int i = 0; i < delimiters.length(); i++) {
+                        playerName = playerName.replace(delimiters.charAt(i), '_');
                         }
                     playerScores[5] = score;
                     playerNames[5] = playerName;
