@@ -50,11 +50,11 @@ posX=250;
 }
 if (walkFrame == 0 || walkFrame == 1) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-spGraphics.drawImage(ghostFrame1, posX, posY, 20);
+spGraphics.drawImage(ghostFrame1, posX, posY, Graphics.TOP | Graphics.LEFT);
 walkFrame++;
 } else if (walkFrame == 2 || walkFrame == 3) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-spGraphics.drawImage(ghostFrame2, posX, posY, 20);
+spGraphics.drawImage(ghostFrame2, posX, posY, Graphics.TOP | Graphics.LEFT);
 walkFrame++;
 }
 if (walkFrame == 4) {
@@ -73,16 +73,16 @@ posX=250;
 }
 if (hitFrame == 0) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-g.drawImage(ghostFrame3, posX, posY, 20);
+g.drawImage(ghostFrame3, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
 } else if (hitFrame == 1) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-g.drawImage(ghostFrame3, posX, posY, 20);
+g.drawImage(ghostFrame3, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
 
 } else if (hitFrame == 2) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-g.drawImage(ghostFrame4, posX, posY, 20);
+g.drawImage(ghostFrame4, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
 // Math.abs of nextInt()%4 gives 0-3, and the loop rejects 0, so attackMode is 1-3.
 while (targetKind == 0) {
@@ -100,7 +100,7 @@ targetKind = 0;
 
 } else if (hitFrame == 3) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-g.drawImage(ghostFrame4, posX, posY, 20);
+g.drawImage(ghostFrame4, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
 while (targetKind == 0) {
 targetKind = Math.abs(random.nextInt() % 4);
@@ -130,7 +130,7 @@ if (ThePharoahsTomb_N40.playerState == 5) {
 // Only playerState 5 narrows the clip, to start 20 px right of the player.
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -138,7 +138,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -146,7 +146,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame3, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame3, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -166,7 +166,7 @@ if (bladeFrame == 0) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame4, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame4, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -175,7 +175,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame5, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame5, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -184,7 +184,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame6, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, 36);
+g.drawImage(weaponFrame6, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -204,7 +204,7 @@ if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
 // The fire is drawn 5 px higher than the other weapons.
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
@@ -214,7 +214,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -222,7 +222,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, 36);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -242,7 +242,7 @@ ThePharoahsTomb_N40.ghostX-=(6-2)+ThePharoahsTomb_N40.scrollSpeed;
 public final void paintFade(Graphics g) {
 if (fadeFrame == 0) {
 fadeFrame++;
-g.drawImage(ghostFrame3, posX, posY, 20);
+g.drawImage(ghostFrame3, posX, posY, Graphics.TOP | Graphics.LEFT);
 posX -= ThePharoahsTomb_N40.scrollSpeed;
 } else if (fadeFrame == 1 || fadeFrame == 2) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
@@ -258,50 +258,49 @@ fadeCount--;
 }
 
    /**
-    * Lowers the sprite 10 px every two calls, clipped to the top 95 rows. Anchor 17 is
-    * TOP|HCENTER. Nothing here resets dropFrame, so after 13 it stops drawing.
+    * Lowers the sprite 10 px every two calls, clipped to the top 95 rows. Nothing here resets dropFrame, so after 13 it stops drawing.
     */
    public final void paintDrop(Graphics g) {
        attacking=true;
        if (dropFrame == 0 || dropFrame == 1) {
          g.setClip(0, 0, 176, 95);
-         g.drawImage(ghostFrame1, posX+14, posY + 10, 17);
+         g.drawImage(ghostFrame1, posX+14, posY + 10, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 2 || dropFrame == 3) {
          g.setClip(0, 0, 176, 95);
-         g.drawImage(ghostFrame1, posX+14, posY + 20, 17);
+         g.drawImage(ghostFrame1, posX+14, posY + 20, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 4 || dropFrame == 5) {
          g.setClip(0, 0, 176, 95);
-          g.drawImage(ghostFrame1, posX+14, posY + 30, 17);
+          g.drawImage(ghostFrame1, posX+14, posY + 30, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 6 || dropFrame == 7) {
          g.setClip(0, 0, 176, 95);
-         g.drawImage(ghostFrame1, posX+14, posY + 40, 17);
+         g.drawImage(ghostFrame1, posX+14, posY + 40, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 8 || dropFrame == 9) {
          g.setClip(0, 0, 176, 95);
-          g.drawImage(ghostFrame1, posX+14, posY + 50, 17);
+          g.drawImage(ghostFrame1, posX+14, posY + 50, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
 
            } else if (dropFrame == 9 || dropFrame == 10) {
          g.setClip(0, 0, 176, 95);
-         g.drawImage(ghostFrame1, posX+14, posY + 60, 17);
+         g.drawImage(ghostFrame1, posX+14, posY + 60, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
            } else if (dropFrame == 11) {
          g.setClip(0, 0, 176, 95);
-       g.drawImage(ghostFrame1, posX + 14, posY + 70, 17);
+       g.drawImage(ghostFrame1, posX + 14, posY + 70, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
             } else if (dropFrame == 12) {
          g.setClip(0, 0, 176, 95);
-       g.drawImage(ghostFrame1, posX + 14, posY + 90, 17);
+       g.drawImage(ghostFrame1, posX + 14, posY + 90, Graphics.TOP | Graphics.HCENTER);
          g.setClip(0, 0, 176, 208);
          dropFrame++;
      }

@@ -31,36 +31,36 @@ final class Mummy {
         dg = DirectUtils.getDirectGraphics(g);
         if (walkFrame == 0) {
             posX -= 3 + ThePharoahsTomb_N40.scrollSpeed;
-            // Anchor 36 is BOTTOM|LEFT, so posY is the sprite's bottom edge.
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36);
+            // posY is the sprite's bottom edge.
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             walkFrame++;
         } else if (walkFrame == 1) {
             posX -= 3 + ThePharoahsTomb_N40.scrollSpeed;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             walkFrame++;
         } else if (walkFrame == 2) {
             posX -= 3 + ThePharoahsTomb_N40.scrollSpeed;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             walkFrame++;
         } else if (walkFrame == 3) {
             posX -= 3 + ThePharoahsTomb_N40.scrollSpeed;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk3Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk3Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             walkFrame++;
         } else if (walkFrame == 4) {
             posX += 3 - ThePharoahsTomb_N40.scrollSpeed;
-            dg.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             walkFrame++;
         } else if (walkFrame == 5) {
             posX += 3 - ThePharoahsTomb_N40.scrollSpeed;
-            dg.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             walkFrame++;
         } else if (walkFrame == 6) {
             posX += 3 - ThePharoahsTomb_N40.scrollSpeed;
-            dg.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             walkFrame++;
         } else if (walkFrame == 7) {
             posX += 3 - ThePharoahsTomb_N40.scrollSpeed;
-            dg.drawImage(ThePharoahsTomb_N40.mummyWalk3Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.mummyWalk3Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             // A walkFrame above 7 matches no branch, so nothing is drawn and it never advances.
             walkFrame = 0;
         }
@@ -74,11 +74,11 @@ final class Mummy {
         DirectUtils.getDirectGraphics(g);
         if (swingFrame == 0) {
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             swingFrame++;
         } else if (swingFrame == 1) {
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             swingFrame++;
             // handX and handY are set only here, so the flame frames 2-5 rely on frame 1 having
             // run first. Example: posX 100, posY 150 starts the flame at 75,125, and with
@@ -86,7 +86,7 @@ final class Mummy {
             handX = posX - 25;
             handY = posY - 25;
         } else if (swingFrame == 2) {
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             // The flame moves 5 px left per frame on top of the scroll.
             handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
@@ -99,7 +99,7 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame1Image, handX, handY, 36);
+            g.drawImage(ThePharoahsTomb_N40.flame1Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
             // The full 176x208 clip must be restored after the flame draw, or every later draw
             // this frame stays clipped.
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
@@ -107,7 +107,7 @@ final class Mummy {
             }
             swingFrame++;
         } else if (swingFrame == 3) {
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
@@ -117,13 +117,13 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame2Image, handX, handY, 36);
+            g.drawImage(ThePharoahsTomb_N40.flame2Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
             swingFrame++;
         } else if (swingFrame == 4) {
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
@@ -133,13 +133,13 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame3Image, handX, handY, 36);
+            g.drawImage(ThePharoahsTomb_N40.flame3Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
             swingFrame++;
         } else if (swingFrame == 5) {
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
@@ -149,13 +149,13 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame4Image, handX, handY, 36);
+            g.drawImage(ThePharoahsTomb_N40.flame4Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
             swingFrame++;
         } else if (swingFrame == 6) {
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
@@ -171,7 +171,7 @@ final class Mummy {
             swingFrame++;
         } else if (swingFrame <= 15) {
             swingFrame++;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, 36);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             if (swingFrame == 15) {
                 swingFrame = 0;
@@ -181,53 +181,53 @@ final class Mummy {
 
     /**
      * Sinking effect. The sprite is drawn 10 px lower every two calls and clipped to the rows
-     * above posY (later posY-10), so it disappears downward. Anchor 33 is BOTTOM|HCENTER, so
-     * posX+14 is its centre.
+     * above posY (later posY-10), so it disappears downward. posX+14 is
+     * its centre.
      */
     public final void paintWave(Graphics g) {
         if (waveFrame == 0 || waveFrame == 1) {
             // Clip height posY hides everything at or below posY. With a 30 px offset, the lowest
             // 30 px of the sprite are cut off.
             g.setClip(0, 0, 176, posY);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 10, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 10, Graphics.BOTTOM | Graphics.HCENTER);
             // Restore the full clip so later draws are not cut.
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else if (waveFrame == 2 || waveFrame == 3) {
             g.setClip(0, 0, 176, posY);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 20, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 20, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else if (waveFrame == 4 || waveFrame == 5) {
             g.setClip(0, 0, 176, posY);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 30, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 30, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else if (waveFrame == 6 || waveFrame == 7) {
             g.setClip(0, 0, 176, posY);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 40, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 40, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else if (waveFrame == 8 || waveFrame == 9) {
             g.setClip(0, 0, 176, posY - 10);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 50, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 50, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else if (waveFrame == 10 || waveFrame == 11) {
             g.setClip(0, 0, 176, posY - 10);
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 60, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 60, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
             waveFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else {
             if (waveFrame == 11 || waveFrame == 12) {
                 g.setClip(0, 0, 176, posY - 10);
-                g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 70, 33);
+                g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 70, Graphics.BOTTOM | Graphics.HCENTER);
                 g.setClip(0, 0, 176, 208);
                 waveFrame = 0;
                 posX -= ThePharoahsTomb_N40.scrollSpeed;
@@ -243,7 +243,7 @@ final class Mummy {
         if (strikeFrame == 0 || strikeFrame == 2) {
             System.out.println("hello");
             strikeFrame++;
-            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY, 33);
+            g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY, Graphics.BOTTOM | Graphics.HCENTER);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else {
             if (strikeFrame == 1 || strikeFrame == 3 || strikeFrame == 4) {

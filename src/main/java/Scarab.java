@@ -26,35 +26,35 @@ public final class Scarab {
 
       if (frame == 0) {
          posX -= 7+ ThePharoahsTomb_N40.scrollSpeed;
-         g.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, 36);
+         g.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
          frame++;
             } else if (frame == 1) {
          posX -= 7+ ThePharoahsTomb_N40.scrollSpeed;
-         g.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, 36);
+         g.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
          frame++;
             } else if (frame == 2) {
          posX -= 7+ ThePharoahsTomb_N40.scrollSpeed;
-         g.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, 36);
+         g.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
          frame++;
             } else if (frame == 3) {
          posX -= 7+ ThePharoahsTomb_N40.scrollSpeed;
-         g.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, 36);
+         g.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
          frame++;
             } else if (frame == 4) {
          posX += 7- ThePharoahsTomb_N40.scrollSpeed;
-         dg.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, 36, 8192);// flipped horizontally
+         dg.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
          frame++;
            } else if (frame == 5) {
          posX += 7- ThePharoahsTomb_N40.scrollSpeed;
-         dg.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, 36, 8192);// flipped horizontally
+         dg.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
          frame++;
            } else if (frame == 6) {
          posX += 7- ThePharoahsTomb_N40.scrollSpeed;
-         dg.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, 36, 8192);// flipped horizontally
+         dg.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
          frame++;
            } else if (frame == 7) {
          posX += 7- ThePharoahsTomb_N40.scrollSpeed;
-         dg.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, 36, 8192);// flipped horizontally
+         dg.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
          frame = 0;
      }}
   /**
@@ -65,16 +65,16 @@ public final class Scarab {
        DirectGraphics dg=null;
        dg=DirectUtils.getDirectGraphics(g);
                if (frame == 0) {
-            dg.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             frame++;
           } else if (frame == 1) {
-            dg.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.snake2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             frame++;
           } else if (frame == 2) {
-            dg.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.snake3Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             frame++;
           } else if (frame == 3) {
-            dg.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, 36, 8192);// flipped horizontally
+            dg.drawImage(ThePharoahsTomb_N40.snake4Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             frame = 0;
         }
          // Applied on every call even when no image was drawn. It moves right 13 px plus

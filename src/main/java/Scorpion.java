@@ -26,7 +26,6 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 	
 	// frames 0-3 move left, frames 4-7 move back and are drawn flipped horizontally
 	public final void run(Graphics g) {
-	    // 8192 is DirectGraphics.FLIP_HORIZONTAL, used for the return half.
 	    DirectGraphics dg = DirectUtils.getDirectGraphics(g);
 		if(runPhase==0){
 			x=x-5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
@@ -51,21 +50,21 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 			// Four steps of -5 and four of +5 cancel. Over one cycle the scorpion paces in place
 			// and only drifts by 8 times scrollSpeed.
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
-	  		dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,8192);
+	  		dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
 			runPhase++;
 		} else if(runPhase==5){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
-			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk3Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,8192);
+			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk3Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
 			runPhase++;
 
 		} else if(runPhase==6){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
-			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,8192);
+			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
 			runPhase++;
 
 		} else if(runPhase==7){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
-		    dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,8192);
+		    dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
 			runPhase=0;
 		}
 	

@@ -8,7 +8,9 @@ import javax.microedition.lcdui.Image;
 
 public interface DirectGraphics {
 
-    /** Draws the image; manipulation 8192 (FLIP_HORIZONTAL) mirrors it left to right. */
+    int FLIP_HORIZONTAL = 8192;
+
+    /** Draws the image; manipulation FLIP_HORIZONTAL mirrors it left to right. */
     void drawImage(Image img, int x, int y, int anchor, int manipulation);
 
     /** Fills the triangle in the given 0xAARRGGBB colour. */

@@ -10,8 +10,6 @@ import javax.microedition.lcdui.game.Sprite;
 
 public final class DirectUtils {
 
-    private static final int FLIP_HORIZONTAL = 8192;
-
     private DirectUtils() {
     }
 
@@ -19,7 +17,7 @@ public final class DirectUtils {
         return new DirectGraphics() {
 
             public void drawImage(Image img, int x, int y, int anchor, int manipulation) {
-                int transform = manipulation == FLIP_HORIZONTAL ? Sprite.TRANS_MIRROR : Sprite.TRANS_NONE;
+                int transform = manipulation == DirectGraphics.FLIP_HORIZONTAL ? Sprite.TRANS_MIRROR : Sprite.TRANS_NONE;
                 g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), transform, x, y, anchor);
             }
 
