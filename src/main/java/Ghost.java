@@ -7,7 +7,7 @@ public final class Ghost {
 /**
  * fadeCount starts at 16, and paintFade decrements it once per fade cycle.
  */
-byte walkFrame, wepFrame, hitFrame, bladeFrame, fireFrame, fadeFrame, fadeCount = 0x10, dropFrame;
+byte walkFrame, wepFrame, hitFrame, bladeFrame, fireFrame, fadeFrame, fadeCount = 16, dropFrame;
 int posX, posY, targetKind;
 boolean fadingOut, attacking;
 Random random;
@@ -158,7 +158,7 @@ wepFrame++;
 if (wepFrame == 3) {
 wepFrame = 0;
 }
-ThePharoahsTomb_N40.ghostX -= (6 - 2) + ThePharoahsTomb_N40.scrollSpeed;
+ThePharoahsTomb_N40.ghostX -= 4 + ThePharoahsTomb_N40.scrollSpeed;
 }
 
 public final void paintBlade(Graphics g) {
@@ -194,7 +194,7 @@ bladeFrame++;
 if (bladeFrame == 3) {
 bladeFrame = 0;
 }
-ThePharoahsTomb_N40.ghostX-=(6-2)+ThePharoahsTomb_N40.scrollSpeed;
+ThePharoahsTomb_N40.ghostX-=4+ThePharoahsTomb_N40.scrollSpeed;
 }
 
 public final void paintFire(Graphics g) {
@@ -232,7 +232,7 @@ fireFrame++;
 if (fireFrame == 3) {
 fireFrame = 0;
 }
-ThePharoahsTomb_N40.ghostX-=(6-2)+ThePharoahsTomb_N40.scrollSpeed;
+ThePharoahsTomb_N40.ghostX-=4+ThePharoahsTomb_N40.scrollSpeed;
 }
 
 /**

@@ -1,5 +1,3 @@
-import com.nokia.mid.ui.DirectUtils;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -147,7 +145,6 @@ public final class Hero
   
     public final void walkLeft(Graphics g)
     {
-    	DirectUtils.getDirectGraphics(g);
   	  
   	  if(walkBackPhase==0)
   	  {

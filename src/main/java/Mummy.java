@@ -26,9 +26,8 @@ final class Mummy {
      * scroll. With scrollSpeed 2 that is -20 then +4, net -16.
      */
     public final void paintWalk(Graphics g) {
-        DirectGraphics dg = null;
         // dg is only needed for the mirrored frames 4-7.
-        dg = DirectUtils.getDirectGraphics(g);
+        DirectGraphics dg = DirectUtils.getDirectGraphics(g);
         if (walkFrame == 0) {
             posX -= 3 + ThePharoahsTomb_N40.scrollSpeed;
             // posY is the sprite's bottom edge.
@@ -71,7 +70,6 @@ final class Mummy {
      * 1-4. Frame 6 only tracks the scroll. Frames 7-14 stand again before wrapping.
      */
     public final void paintSwing(Graphics g) {
-        DirectUtils.getDirectGraphics(g);
         if (swingFrame == 0) {
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
@@ -256,7 +254,7 @@ final class Mummy {
                     strikeFrame = 0;
                 }
                 System.out.println("hello1");
-                System.out.println(new StringBuffer().append("Mummy").append(active).append(strikeFrame).toString());
+                System.out.println("Mummy" + active + strikeFrame);
             }
         }
     }

@@ -67,7 +67,7 @@ public final class Rope
 			length += 4;	
 
 			//If the new length reaches the limit
-			if(length >= (55))
+			if(length >= 55)
 			{
 				//Limit the rope length to 55
 				length = 55;

@@ -1,5 +1,3 @@
-import com.nokia.mid.ui.DirectUtils;
-
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -62,7 +60,6 @@ public final class Runner
 	//Method used to draw the walking runner
 	public final void drawWalk(Graphics g)
 	{	
-		DirectUtils.getDirectGraphics(g);
 		
 		//Animate the walking bat
 

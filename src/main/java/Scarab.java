@@ -21,8 +21,7 @@ public final class Scarab {
     * minus scrollSpeed and are mirrored. With scrollSpeed 2 that is -36 then +20, net -16.
     */
    public final void paintWalk(Graphics g) {
-      DirectGraphics dg=null;
-      dg=DirectUtils.getDirectGraphics(g);
+      DirectGraphics dg=DirectUtils.getDirectGraphics(g);
 
       if (frame == 0) {
          posX -= 7+ ThePharoahsTomb_N40.scrollSpeed;
@@ -62,8 +61,7 @@ public final class Scarab {
    * nothing is drawn and frame never changes.
    */
   public final void paintRun(Graphics g) {
-       DirectGraphics dg=null;
-       dg=DirectUtils.getDirectGraphics(g);
+       DirectGraphics dg=DirectUtils.getDirectGraphics(g);
                if (frame == 0) {
             dg.drawImage(ThePharoahsTomb_N40.snake1Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);// flipped horizontally
             frame++;

@@ -137,7 +137,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         else {
                             g.setColor(255, 255, 255);
                             }
-                        g.drawString("" + menuItems[i], 30, 30 + (i * 12) - menuScroll, Graphics.TOP | Graphics.LEFT);
+                        g.drawString(menuItems[i], 30, 30 + (i * 12) - menuScroll, Graphics.TOP | Graphics.LEFT);
                         }
                         
                     g.setClip(0, 0, screenWidth, 85);
@@ -155,7 +155,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // line 15 lands at 45 + 150 - 80 = 115, still inside.
                     g.setClip(0, 34, screenWidth, 90);
                     for (int i = 0; i < helpLines.length; i++) {
-                        g.drawString("" + helpLines[i], 10, 45 + (i * 10) + helpScroll, Graphics.TOP | Graphics.LEFT);
+                        g.drawString(helpLines[i], 10, 45 + (i * 10) + helpScroll, Graphics.TOP | Graphics.LEFT);
                         }
                     
                     g.setClip(0, 0, screenWidth, screenHeight);
@@ -180,7 +180,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     g.setColor(123, 178, 253);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     for (int i = 0; i < controlLines.length; i++) {
-                        g.drawString("" + controlLines[i], 10, 45 + (i * 10) + controlsScroll, Graphics.TOP | Graphics.LEFT);
+                        g.drawString(controlLines[i], 10, 45 + (i * 10) + controlsScroll, Graphics.TOP | Graphics.LEFT);
                         }
                     if (controlsScroll != 0) {
                         g.drawImage(upArrowImage, (screenWidth / 2) + 58, 45, Graphics.BOTTOM | Graphics.HCENTER);
@@ -202,7 +202,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // Stops one short of the array, so only the five ranked entries show and the
                     // scratch slot stays hidden.
                     for (int i = 0; i < (playerScores.length) - 1; i++) {
-                        g.drawString("" + playerNames[i], 12, (i * 10) + 55, Graphics.TOP | Graphics.LEFT);
+                        g.drawString(playerNames[i], 12, (i * 10) + 55, Graphics.TOP | Graphics.LEFT);
                         g.drawString("" + playerScores[i], 80, (i * 10) + 55, Graphics.TOP | Graphics.LEFT);
                         }
                     break;
@@ -233,7 +233,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     g.drawString("About", screenWidth / 2, 5, Graphics.TOP | Graphics.HCENTER);
                     g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                     for (int i = 0; i < aboutLines.length; i++) {
-                        g.drawString("" + aboutLines[i], 2, 30 + (i * 10), Graphics.TOP | Graphics.LEFT);
+                        g.drawString(aboutLines[i], 2, 30 + (i * 10), Graphics.TOP | Graphics.LEFT);
                         }
                     break;
                 case 10:
@@ -285,7 +285,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         else {
                             g.setColor(255, 255, 255);
                             }
-                        g.drawString("" + pauseItems[i], 20, 30 + (i * 12), Graphics.TOP | Graphics.LEFT);
+                        g.drawString(pauseItems[i], 20, 30 + (i * 12), Graphics.TOP | Graphics.LEFT);
                     }
                     break;
                 
@@ -518,7 +518,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // Fields go in rank order, each followed by its own delimiter (@ / * ~ ^ ( ) !
                     // # % &). parseScoreString finds each field by the first occurrence of its
                     // delimiter, so this order and the delimiter set must match that parser.
-                    settingsString = "" + "" + playerNames[0] + "@" + playerScores[0] + "/" + playerNames[1] + "*" + playerScores[1] + "~" + playerNames[2] + "^" + playerScores[2] + "(" + playerNames[3] + ")" + playerScores[3] + "!" + playerNames[4] + "#" + playerScores[4] + "%" + playerNames[5] + "&" + playerScores[5];
+                    settingsString = playerNames[0] + "@" + playerScores[0] + "/" + playerNames[1] + "*" + playerScores[1] + "~" + playerNames[2] + "^" + playerScores[2] + "(" + playerNames[3] + ")" + playerScores[3] + "!" + playerNames[4] + "#" + playerScores[4] + "%" + playerNames[5] + "&" + playerScores[5];
                     TopScoreStore.saveScore(settingsString);
                     System.out.println("store " + settingsString);
                     // Resets the game canvas's draw counter before leaving.
@@ -699,24 +699,6 @@ public class ThePharoahsTomb_N40 extends MIDlet {
         // Created here, once: in a static initializer, before the MIDlet exists, no image loads.
         player = new Hero(35, 95);
 
-        TimerTask refreshTask = new TimerTask() {
-
-            public void run()
-            {
-                if (screenState == 20) {
-                    gameCanvas.requestRepaint();
-                    } else if (screenState == 11) {
-                        submitForm.onTick();
-                    } else if (screenState == 12) {
-                        hallForm.onTick();
-                        }
-                    else {
-                        menuCanvas.requestRepaint();
-                        }
-            }
-
-        };
-        new Timer();
         soundOn = true;
        
         deathLine1 = "";
@@ -751,7 +733,6 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                // "Continue2play".
                hasSavedGame=1;
                gameOver=0;
-               DirectUtils.getDirectGraphics(g);
                     drawHud(g);   
                     if (!levelIntro) 
                     ticks++;
@@ -2314,10 +2295,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
      * the HUD.
      */
     public void drawHud(Graphics g) {
-        DirectUtils.getDirectGraphics(g);
         // The 128-px background tile is drawn three times and wraps at -128. For example, at
         // bgScroll -40 the tiles sit at -168, -40 and 88.
-        bgScroll = (short)(bgScroll - scrollSpeed);
+        bgScroll -= scrollSpeed;
         doorX -= scrollSpeed;
         if (bgScroll <= -128)
             { 
@@ -2495,10 +2475,8 @@ public class ThePharoahsTomb_N40 extends MIDlet {
 public void destroyApp(boolean unconditional) {  
      try{ 
  recordStore = RecordStore.openRecordStore("LevelCount", true);  
- ByteArrayOutputStream byteArrayOutputStream=null;  
- DataOutputStream dataOutput = null;  
- byteArrayOutputStream = new ByteArrayOutputStream();  
- dataOutput = new DataOutputStream(byteArrayOutputStream);  
+ ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();  
+ DataOutputStream dataOutput = new DataOutputStream(byteArrayOutputStream);  
  // Written as a 4-byte int, the form startApp reads back with readInt.
  dataOutput.writeInt(levelNumber);  //write the level number as int data
  dataOutput.flush();  
@@ -2553,9 +2531,7 @@ public void destroyApp(boolean unconditional) {
                     String url = getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=ThePharoahsTomb&series=40&top=10";
                     HttpConnection hc = (HttpConnection) Connector.open(url);
                     InputStream is = hc.openInputStream();
-                    String type = hc.getType();
                     int length = (int) hc.getLength();
-                    int code = hc.getResponseCode();
                     // With a known length the body is read into one buffer; otherwise it is read a
                     // byte at a time until end of stream. Each byte becomes one char.
                     if (length > 0) {
@@ -2701,9 +2677,8 @@ public void destroyApp(boolean unconditional) {
 
         public void submitScore() {
             try {
-                String url;
                 // Spaces become '_' before encoding, so they are sent as '_' rather than "%20".
-                url = getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=ThePharoahsTomb&name=" + encodeName(submitName.replace(' ', '_')) + "&score=" + submitScore + "&series=40";
+                String url = getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=ThePharoahsTomb&name=" + encodeName(submitName.replace(' ', '_')) + "&score=" + submitScore + "&series=40";
                 HttpConnection hc = (HttpConnection) Connector.open(url); //opening connection
                 // The request is sent when a response value is asked for; the body is not read.
                 hc.getLength();
