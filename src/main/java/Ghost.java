@@ -64,7 +64,7 @@ walkFrame = 0;
 }
 /**
  * Hit animation. Frames 2 and 3 pick an attack and publish it through the shared attackMode,
- * ghostX and spareCounter fields, which the weapon paint methods read as the projectile's x and y.
+ * ghostX and ghostY fields, which the weapon paint methods read as the projectile's x and y.
  */
 public final void paintHit(Graphics g) {
 walkFrame = 0;
@@ -90,7 +90,7 @@ targetKind = Math.abs(random.nextInt() % 4);
 }
 ThePharoahsTomb_N40.attackMode = (byte) targetKind;
 ThePharoahsTomb_N40.ghostX = posX - 7;
-ThePharoahsTomb_N40.spareCounter = 65;
+ThePharoahsTomb_N40.ghostY = 65;
 if (targetKind == 3) {
 // Attack kind 3 starts 13 px left of the ghost instead of 7.
 ThePharoahsTomb_N40.ghostX = posX - 13;
@@ -107,7 +107,7 @@ targetKind = Math.abs(random.nextInt() % 4);
 }
 ThePharoahsTomb_N40.attackMode = (byte) targetKind;
 ThePharoahsTomb_N40.ghostX = posX - 7;
-ThePharoahsTomb_N40.spareCounter = 65;
+ThePharoahsTomb_N40.ghostY = 65;
 if (targetKind == 3) {
 ThePharoahsTomb_N40.ghostX = posX - 13;
 }
@@ -120,7 +120,7 @@ hitFrame = 0;
 
 
 /**
- * Projectile paints: a three-frame cycle drawn at ghostX and spareCounter, moving left 4 px plus
+ * Projectile paints: a three-frame cycle drawn at ghostX and ghostY, moving left 4 px plus
  * scrollSpeed per call. With scrollSpeed 2 that is 6 px per call.
  */
 public final void paintSlash(Graphics g) {
@@ -130,7 +130,7 @@ if (ThePharoahsTomb_N40.playerState == 5) {
 // Only playerState 5 narrows the clip, to start 20 px right of the player.
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -138,7 +138,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -146,7 +146,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame3, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame3, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -166,7 +166,7 @@ if (bladeFrame == 0) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame4, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame4, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -175,7 +175,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame5, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame5, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -184,7 +184,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(weaponFrame6, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(weaponFrame6, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
 }
@@ -204,7 +204,7 @@ if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
 // The fire is drawn 5 px higher than the other weapons.
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(0, 0, 176, 208);
@@ -214,7 +214,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
@@ -222,7 +222,7 @@ g.setClip(0, 0, 176, 208);
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
-g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.spareCounter - 5, Graphics.BOTTOM | Graphics.LEFT);
+g.drawImage(fireImage, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY - 5, Graphics.BOTTOM | Graphics.LEFT);
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }

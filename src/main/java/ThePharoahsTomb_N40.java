@@ -518,9 +518,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // Fields go in rank order, each followed by its own delimiter (@ / * ~ ^ ( ) !
                     // # % &). parseScoreString finds each field by the first occurrence of its
                     // delimiter, so this order and the delimiter set must match that parser.
-                    settingsString = playerNames[0] + "@" + playerScores[0] + "/" + playerNames[1] + "*" + playerScores[1] + "~" + playerNames[2] + "^" + playerScores[2] + "(" + playerNames[3] + ")" + playerScores[3] + "!" + playerNames[4] + "#" + playerScores[4] + "%" + playerNames[5] + "&" + playerScores[5];
-                    TopScoreStore.saveScore(settingsString);
-                    System.out.println("store " + settingsString);
+                    scoreString = playerNames[0] + "@" + playerScores[0] + "/" + playerNames[1] + "*" + playerScores[1] + "~" + playerNames[2] + "^" + playerScores[2] + "(" + playerNames[3] + ")" + playerScores[3] + "!" + playerNames[4] + "#" + playerScores[4] + "%" + playerNames[5] + "&" + playerScores[5];
+                    TopScoreStore.saveScore(scoreString);
+                    System.out.println("store " + scoreString);
                     // Resets the game canvas's draw counter before leaving.
                     paintCount = 0;
                     // Coming from the submit prompt, the name just saved is also offered for
@@ -636,9 +636,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
     Timer timer;
     SubmitScoreForm submitForm;
     HallOfFameForm hallForm;
-    String settingsString,  playerName;
+    String scoreString,  playerName;
     short ticks;
-    boolean jumping,  healing;
+    boolean enemyNear,  healing;
     static short scrollSpeed,  bgScroll;
     public int[] trapdoorX = new int[5],  scarabX = new int[6],  glassX = new int[3];
     public boolean[] glassTriggered = new boolean[3];
@@ -680,7 +680,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
     public static Image spider2Image;
     public static Image introImage;
     static int ghostX,
-            spareCounter,
+            ghostY,
             //next level door position
             doorX = 50;
     public static int trapdoorY = 100,
@@ -771,7 +771,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         if (pillar3Image == null) {
                             loadImages();
                             } 
-                        jumping = false;
+                        enemyNear = false;
                         glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                         levelNumber = 1;
                         // Positions are screen x and move left as the world scrolls. x 9000 lies
@@ -841,7 +841,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         mummies[4] = null;
                         doorX = 1617;
                         levelId = 10;
-                        jumping = false;    
+                        enemyNear = false;    
                         break;
                 
                 case 2:
@@ -850,7 +850,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (pillar3Image == null) {
                         loadImages();
                         } 
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(212,95);
                     scorpions[1] = new Scorpion(514,95);
@@ -916,7 +916,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     mummies[4] = null;
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;    
+                    enemyNear = false;    
                     break;
                 
                 case 3:
@@ -925,7 +925,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (pillar3Image == null) {
                         loadImages();
                         } 
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(511,95);
                     scorpions[1] = new Scorpion(833,95);
@@ -991,7 +991,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     mummies[4] = null;
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                     break;
                 case 4:   
                     levelNumber=4;
@@ -999,7 +999,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (pillar3Image == null) {
                         loadImages();
                         } 
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(125,95);
                     scorpions[1] = new Scorpion(833 ,95);
@@ -1065,7 +1065,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     glassX[1] = 1500;
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                     
                     break;
                 case 5:
@@ -1074,7 +1074,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (pillar3Image == null) {
                         loadImages();
                         } 
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(131,95);
                     scorpions[1] = new Scorpion(883 ,95);
@@ -1139,7 +1139,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     mummies[4] = null;
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                     
                     break;
                 case 6:
@@ -1148,7 +1148,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         } 
                     levelNumber = 6;
                     oxygen=16;
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(131, 95);
                     scorpions[1] = new Scorpion(883, 95);
@@ -1216,7 +1216,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     doorX = 1617;
                     glassX[1] = 1500;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                     break;    
                 case 7:
                     levelNumber=7;
@@ -1224,7 +1224,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (pillar3Image == null) {
                         loadImages();
                         } 
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(172,95);
                     scorpions[1] = new Scorpion(496 ,95);
@@ -1290,13 +1290,13 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                      
                     break;        
                 case 8:
                     levelNumber = 8;
                     oxygen=16;
-                    jumping = false;
+                    enemyNear = false;
                     glassTriggered[0] = glassTriggered[1] = glassTriggered[2] = false;
                     scorpions[0] = new Scorpion(9000, 95);
                     scorpions[1] = new Scorpion(9000, 95);
@@ -1365,7 +1365,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     releaseImages();
                     doorX = 1617;
                     levelId = 10;
-                    jumping = false;
+                    enemyNear = false;
                     // The boss is created only here; the boss drawing code also needs levelNumber
                     // 8.
                     ghostBoss = new Ghost(80, 50);
@@ -1430,8 +1430,8 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                 // which is also when the 10 points are awarded.
                                 if (scorpions[i].diePhase == 11) {
                                     scorpions[i] = null;
-                                    jumping = false;
-                                    System.out.println("Jumping flag::" + jumping);
+                                    enemyNear = false;
+                                    System.out.println("Jumping flag::" + enemyNear);
                                     score = score + 10;
                                     }
                                 }
@@ -1443,10 +1443,10 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                 scorpions[i].blink(g);
                             }
                         }
-                    // Any scorpion between x 0 and 100 sets jumping, which stops the world
+                    // Any scorpion between x 0 and 100 sets enemyNear, which stops the world
                     // scrolling during a jump. A dying scorpion clears it again.
                     if (scorpions[i]!=null && scorpions[i].x < 100 && scorpions[i].x > 0) {
-                           jumping = true;
+                           enemyNear = true;
                         }
                     }
                 }
@@ -1565,7 +1565,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                             // 11.
                             if (mummies[i].waveFrame == 11) {
                                 mummies[i] = null;
-                                jumping = false;
+                                enemyNear = false;
                                 score = score + 10;
                                 }
                             }
@@ -1573,9 +1573,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 else if (mummies[i].active) {
                     mummies[i].paintStrike(g);
                     }
-                // Any mummy between x 0 and 70 sets jumping, the same as scorpions do.
+                // Any mummy between x 0 and 70 sets enemyNear, the same as scorpions do.
                 if (mummies[i]!=null&&mummies[i].posX < 70 && mummies[i].posX > 0) {
-                           jumping = true;
+                           enemyNear = true;
                         }
                    }
                 
@@ -1592,7 +1592,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
             }
                 if (playerState != 2) {
                     for (int i = 0; i < scarabX.length; i++) {
-                        // Touching a scarab marker counts as a hit, unless the player is jumping.
+                        // Touching a scarab marker counts as a hit, unless the player is enemyNear.
                         if (player.posX > scarabX[i] - 10 && player.posX - 20 < scarabX[i] + 5
                                     && player.posY == 95 && playerState != 7) {
                             playerState = 7;
@@ -1630,7 +1630,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         // the player past it.
                         for (int i = 0; i < 6; i++) {
                             if (scorpions[i] != null) {
-                                if (jumping) {
+                                if (enemyNear) {
                                     scrollSpeed = 0;
                                 }
                                 else {
@@ -1672,7 +1672,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                          }
                                          if (scorpions[i].attackPhase >= 3) {
                                             scorpions[i].dead = true;
-                                            jumping = false;
+                                            enemyNear = false;
                                          }
                                        }// if
                                 else if (player.posX + 30 > scorpions[i].x-30 
@@ -1684,7 +1684,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                     }
                                     if (scorpions[i].attackPhase >= 3) {
                                         scorpions[i].dead = true;
-                                        jumping = false;
+                                        enemyNear = false;
                                     }}// if
                                 }
                             }
@@ -1834,7 +1834,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                             endGame();
                             }
                         }
-                    catch (Exception Ex) { System.out.println("Ghost");
+                    catch (Exception ex) { System.out.println("Ghost");
                         }
                     }
                 if (ghostBoss.fadingOut == false && ghostBoss != null && ghostBoss.attacking == false) {
@@ -2394,9 +2394,9 @@ public class ThePharoahsTomb_N40 extends MIDlet {
      * on the first start, shows the menu.
      */
     public void startApp() {
-    settingsString = TopScoreStore.getScore(); 
+    scoreString = TopScoreStore.getScore(); 
     
-    parseScoreString(settingsString);
+    parseScoreString(scoreString);
         try {
             // The images load before the record read in the same try, so a missing record 1 cannot
             // leave them null.
@@ -2737,12 +2737,12 @@ public void destroyApp(boolean unconditional) {
          * Called before the form is shown. It adds OK and resets the countdown and press count, so
          * one form instance can submit one score.
          */
-        public void prepare(int String_Score, String String_Name) {
-            submitScore = String_Score;
+        public void prepare(int newScore, String newName) {
+            submitScore = newScore;
             pollState = 0;
             submitCount = 0;
-            submitName = new String(String_Name);
-            append("Name " + String_Name + "\n" + "Score " + String_Score + "\n");
+            submitName = newName;
+            append("Name " + newName + "\n" + "Score " + newScore + "\n");
             addCommand(okCommand);
         }
     }

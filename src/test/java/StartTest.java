@@ -32,7 +32,7 @@ public class StartTest {
         });
         Phone.press(Phone.LEFT_SOFT);
         Phone.waitForScreen(2);
-        assertEquals("the default table is read", "A@0/B*0~C^0(D)0!E#0%F&0", game.settingsString);
+        assertEquals("the default table is read", "A@0/B*0~C^0(D)0!E#0%F&0", game.scoreString);
 
         Phone.newGame(1);
         Timer refresh = game.timer;
