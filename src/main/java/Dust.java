@@ -11,7 +11,7 @@ final class Dust {
 	int x;
 	int y;
 
-	boolean visible;
+	boolean struck;
 	//==============end of generic code=========================================
 
 	byte tick;

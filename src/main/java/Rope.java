@@ -149,6 +149,6 @@ public final class Rope
 	//Create the rope blink frame counter
 	byte blinkCount;
 	
-	//Define whether the rope has been contacted or not
-	boolean active;
+	//Define whether the rope has been struck or not
+	boolean struck;
 }

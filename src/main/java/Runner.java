@@ -137,8 +137,8 @@ public final class Runner
 	//Create a walk frame counter to rotate between the 4 walk bat images
 	byte walkFrame;	
 	
-	//Define whether the game is paused or not
-	boolean paused;
+	//Define whether the bat has been struck or not
+	boolean struck;
 	
 	 //Define whether the object is visible or not
 	boolean visible;

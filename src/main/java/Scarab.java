@@ -10,7 +10,7 @@ public final class Scarab {
 
    int posX, posY;
    byte frame;
-   boolean active;
+   boolean struck;
 
    public Scarab(int i, int j) {
       posX = i;

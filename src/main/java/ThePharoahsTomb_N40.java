@@ -1453,10 +1453,10 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 
             for (int i = 0; i < 9; i++) {
                if (bats[i] != null) {
-                   if (!bats[i].paused) {
+                   if (!bats[i].struck) {
                        bats[i].drawWalk(g);
                        }
-                   if (bats[i].paused) {
+                   if (bats[i].struck) {
                        bats[i].drawFly(g);
                        // A struck bat falls until it passes y 208, then is removed and scores 10.
                        if (bats[i].posY > 208) {
@@ -1477,17 +1477,17 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     if (playerState != 2 && player.posX + 15 > snakes[i].posX && player.posX - 20 < snakes[i].posX + 20&&player.posY==95) {
                         playerState = 7;
                         }
-                    if (!snakes[i].active) {
+                    if (!snakes[i].struck) {
                         snakes[i].paintWalk(g);
                         }
                     else {
-                        if (snakes[i].active) {
+                        if (snakes[i].struck) {
                             snakes[i].paintRun(g);
                             }
                         }
                     // A struck snake runs right and is removed past x 200. An unstruck one is
                     // removed once it scrolls past x -100, and both score 10.
-                    if (snakes[i].posX>200&&snakes[i].active){
+                    if (snakes[i].posX>200&&snakes[i].struck){
                              snakes[i]=null;
                              score=score+10;
                              }
@@ -1500,13 +1500,13 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 }
             for (int i = 0; i < spiders.length; i++) {
                 if (spiders[i] != null) {
-                    if (spiders[i].visible) {
+                    if (spiders[i].struck) {
                         spiders[i].advance(g);
                             }
                         else {
                         spiders[i].flutter(g);
                             }
-                    if (player.posX + 15 > spiders[i].x && player.posX - 15 < spiders[i].x && player.posY - 36 < spiders[i].y && player.posY > spiders[i].y - 22 && !spiders[i].visible&&playerState!=6
+                    if (player.posX + 15 > spiders[i].x && player.posX - 15 < spiders[i].x && player.posY - 36 < spiders[i].y && player.posY > spiders[i].y - 22 && !spiders[i].struck&&playerState!=6
                                    &&player.posY==95&&playerState!=4) {
                                    playerState = 7;
                                    }
@@ -1520,7 +1520,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
             
             for (int i = 0; i < traps.length; i++) {
                 if (traps[i] != null) {
-                    if (traps[i].active) {
+                    if (traps[i].struck) {
                         traps[i].drawBlinking(g);
                         }
                     else {
@@ -1529,7 +1529,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     // Only an extended (not yet struck) rope hurts, and only a grounded player who
                     // is neither falling nor swinging.
                     if (player.posX + 5 > traps[i].posX - 10 && player.posX < traps[i].posX + 15 && player.posY - 36 < traps[i].length + 32 && player.posY > traps[i].length
-                                   && !traps[i].active&&playerState!=6&&player.posY==95&&playerState!=4) {
+                                   && !traps[i].struck&&playerState!=6&&player.posY==95&&playerState!=4) {
                                    playerState = 7;
                                    }
                     }
@@ -1693,7 +1693,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         
                             if (snakes[i] != null) {
                                 if (player.posX + 30 > snakes[i].posX && player.posX + player.war3Image.getWidth() / 2 < snakes[i].posX + 30) {
-                                    snakes[i].active = true;
+                                    snakes[i].struck = true;
                                     }
                                 }
                             }
@@ -1715,12 +1715,12 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         
                         for (int i = 0; i < bats.length; i++) {
                             if (bats[i] != null && player.posX + 30 >= bats[i].posX && player.posX < bats[i].posX + 17 && player.posY - 30 < bats[i].posY && player.posY > bats[i].posY + 5) {
-                                bats[i].paused = true;
+                                bats[i].struck = true;
                             }
                         }
                         for (int i = 0; i < spiders.length; i++) {
                             if (spiders[i] != null && player.posX + 30 >= spiders[i].x && player.posX < spiders[i].x + 20 && player.posY - 30 < spiders[i].y && player.posY > spiders[i].y + 5) {
-                                spiders[i].visible = true;
+                                spiders[i].struck = true;
                             }
                         }     
                         
@@ -1728,7 +1728,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                             // spider1Image is only read when a rope exists. Level 8 releases that
                             // image, but it has no ropes.
                             if (traps[i] != null && player.posX + 30 > traps[i].posX - (spider1Image.getWidth() / 2) && player.posY + player.war3Image.getHeight() > traps[i].length) {
-                                traps[i].active = true;
+                                traps[i].struck = true;
                             }
                         }
                         // One sword hit starts the boss fading; its fadeCount then drives the HUD
