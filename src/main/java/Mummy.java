@@ -10,10 +10,10 @@ import javax.microedition.lcdui.Graphics;
  */
 final class Mummy {
 
-    int posX, posY, handX, handY;
-    byte walkFrame, waveFrame, swingFrame, strikeFrame, pose;
-    boolean visible;
-    boolean active;
+    int posX, posY, flameX, flameY;
+    byte walkFrame, sinkFrame, swingFrame, strikeFrame, hitCount;
+    boolean dead;
+    boolean blinking;
 
     public Mummy(int i, int j) {
         posX = i;
@@ -78,16 +78,16 @@ final class Mummy {
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX, posY, Graphics.BOTTOM | Graphics.LEFT);
             swingFrame++;
-            // handX and handY are set only here, so the flame frames 2-5 rely on frame 1 having
+            // flameX and flameY are set only here, so the flame frames 2-5 rely on frame 1 having
             // run first. Example: posX 100, posY 150 starts the flame at 75,125, and with
             // scrollSpeed 0 it reaches 60 by frame 5.
-            handX = posX - 25;
-            handY = posY - 25;
+            flameX = posX - 25;
+            flameY = posY - 25;
         } else if (swingFrame == 2) {
             g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
             // The flame moves 5 px left per frame on top of the scroll.
-            handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
+            flameX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
                 // In playerState 5 or 7 the clip starts at the player's x (+20 for state 5), so no
                 // flame pixels are drawn left of it.
@@ -97,7 +97,7 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame1Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(ThePharoahsTomb_N40.flame1Image, flameX, flameY, Graphics.BOTTOM | Graphics.LEFT);
             // The full 176x208 clip must be restored after the flame draw, or every later draw
             // this frame stays clipped.
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
@@ -107,7 +107,7 @@ final class Mummy {
         } else if (swingFrame == 3) {
             g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
+            flameX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
                 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
             } else {
@@ -115,7 +115,7 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame2Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(ThePharoahsTomb_N40.flame2Image, flameX, flameY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
@@ -123,7 +123,7 @@ final class Mummy {
         } else if (swingFrame == 4) {
             g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
+            flameX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
                 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
             } else {
@@ -131,7 +131,7 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame3Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(ThePharoahsTomb_N40.flame3Image, flameX, flameY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
@@ -139,7 +139,7 @@ final class Mummy {
         } else if (swingFrame == 5) {
             g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
+            flameX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
                 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
             } else {
@@ -147,7 +147,7 @@ final class Mummy {
                     g.setClip(ThePharoahsTomb_N40.player.posX, 0, 176, 208);
                 }
             }
-            g.drawImage(ThePharoahsTomb_N40.flame4Image, handX, handY, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(ThePharoahsTomb_N40.flame4Image, flameX, flameY, Graphics.BOTTOM | Graphics.LEFT);
             if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
                 g.setClip(0, 0, 176, 208);
             }
@@ -155,7 +155,7 @@ final class Mummy {
         } else if (swingFrame == 6) {
             g.drawImage(ThePharoahsTomb_N40.mummyWalk1Image, posX - 10, posY, Graphics.BOTTOM | Graphics.LEFT);
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-            handX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
+            flameX -= 5 + ThePharoahsTomb_N40.scrollSpeed;
             if (ThePharoahsTomb_N40.playerState == 5) {
                 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
             } else {
@@ -182,52 +182,52 @@ final class Mummy {
      * above posY (later posY-10), so it disappears downward. posX+14 is
      * its centre.
      */
-    public final void paintWave(Graphics g) {
-        if (waveFrame == 0 || waveFrame == 1) {
+    public final void paintSink(Graphics g) {
+        if (sinkFrame == 0 || sinkFrame == 1) {
             // Clip height posY hides everything at or below posY. With a 30 px offset, the lowest
             // 30 px of the sprite are cut off.
             g.setClip(0, 0, 176, posY);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 10, Graphics.BOTTOM | Graphics.HCENTER);
             // Restore the full clip so later draws are not cut.
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 2 || waveFrame == 3) {
+        } else if (sinkFrame == 2 || sinkFrame == 3) {
             g.setClip(0, 0, 176, posY);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 20, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 4 || waveFrame == 5) {
+        } else if (sinkFrame == 4 || sinkFrame == 5) {
             g.setClip(0, 0, 176, posY);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 30, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 6 || waveFrame == 7) {
+        } else if (sinkFrame == 6 || sinkFrame == 7) {
             g.setClip(0, 0, 176, posY);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 40, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 8 || waveFrame == 9) {
+        } else if (sinkFrame == 8 || sinkFrame == 9) {
             g.setClip(0, 0, 176, posY - 10);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 50, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
-        } else if (waveFrame == 10 || waveFrame == 11) {
+        } else if (sinkFrame == 10 || sinkFrame == 11) {
             g.setClip(0, 0, 176, posY - 10);
             g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 60, Graphics.BOTTOM | Graphics.HCENTER);
             g.setClip(0, 0, 176, 208);
-            waveFrame++;
+            sinkFrame++;
             posX -= ThePharoahsTomb_N40.scrollSpeed;
         } else {
-            if (waveFrame == 11 || waveFrame == 12) {
+            if (sinkFrame == 11 || sinkFrame == 12) {
                 g.setClip(0, 0, 176, posY - 10);
                 g.drawImage(ThePharoahsTomb_N40.mummyWalk2Image, posX + 14, posY + 70, Graphics.BOTTOM | Graphics.HCENTER);
                 g.setClip(0, 0, 176, 208);
-                waveFrame = 0;
+                sinkFrame = 0;
                 posX -= ThePharoahsTomb_N40.scrollSpeed;
             }
         }
@@ -248,13 +248,13 @@ final class Mummy {
                 posX -= ThePharoahsTomb_N40.scrollSpeed;
                 strikeFrame++;
                 if (strikeFrame == 4) {
-                    // The counter reaches 4 after four calls. active is then cleared to tell the
+                    // The counter reaches 4 after four calls. blinking is then cleared to tell the
                     // caller the strike is over, and the counter is reset for the next strike.
-                    active = false;
+                    blinking = false;
                     strikeFrame = 0;
                 }
                 System.out.println("hello1");
-                System.out.println("Mummy" + active + strikeFrame);
+                System.out.println("Mummy" + blinking + strikeFrame);
             }
         }
     }

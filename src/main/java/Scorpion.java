@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
 public final class Scorpion {
 	// ==============start of generic code======================================
 
-byte runPhase,walkPhase,diePhase,blinkPhase;	
-	byte attackPhase;
+byte walkPhase,attackPhase,diePhase,blinkPhase;	
+	byte hitCount;
 	int x; // x coordinate
 	int y; // y coordinate
 		boolean dead;
@@ -25,47 +25,47 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 	//==============start of generic methods=============================================================	
 	
 	// frames 0-3 move left, frames 4-7 move back and are drawn flipped horizontally
-	public final void run(Graphics g) {
+	public final void walk(Graphics g) {
 	    DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-		if(runPhase==0){
+		if(walkPhase==0){
 			x=x-5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			g.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
-			runPhase++;
-		} else if(runPhase==1){
+			walkPhase++;
+		} else if(walkPhase==1){
 			x=x-5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			g.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
-			runPhase++;
-		} else if(runPhase==2){
+			walkPhase++;
+		} else if(walkPhase==2){
 			x=x-5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			g.drawImage(ThePharoahsTomb_N40.scorpionWalk3Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
-			runPhase++;
+			walkPhase++;
 
 		}
-		else if(runPhase==3){
+		else if(walkPhase==3){
 			x=x-5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			g.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM);
-			runPhase++;
+			walkPhase++;
 		}
-		else if(runPhase==4){
+		else if(walkPhase==4){
 			// Four steps of -5 and four of +5 cancel. Over one cycle the scorpion paces in place
 			// and only drifts by 8 times scrollSpeed.
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 	  		dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
-			runPhase++;
-		} else if(runPhase==5){
+			walkPhase++;
+		} else if(walkPhase==5){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk3Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
-			runPhase++;
+			walkPhase++;
 
-		} else if(runPhase==6){
+		} else if(walkPhase==6){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 			dg.drawImage(ThePharoahsTomb_N40.scorpionWalk1Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
-			runPhase++;
+			walkPhase++;
 
-		} else if(runPhase==7){
+		} else if(walkPhase==7){
 			x=x+5- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 		    dg.drawImage(ThePharoahsTomb_N40.scorpionWalk2Image,x,y,Graphics.RIGHT|Graphics.BOTTOM,DirectGraphics.FLIP_HORIZONTAL);
-			runPhase=0;
+			walkPhase=0;
 		}
 	
 	}
@@ -73,10 +73,10 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 	//==============end of generic methods=================================================
 		
 	//=============start of line methods==============================================
-		public final void walk(Graphics g) {
+		public final void attack(Graphics g) {
 			
-			if(walkPhase==0){
-				// In walk the scorpion moves only with the scroll, with no step of its own.
+			if(attackPhase==0){
+				// In attack the scorpion moves only with the scroll, with no step of its own.
 				x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 				if(ThePharoahsTomb_N40.playerState==5){
 				g.setClip(ThePharoahsTomb_N40.player.posX+15,0,176, 208);
@@ -88,8 +88,8 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 					}
-				walkPhase++;
-			} else if(walkPhase==1){
+				attackPhase++;
+			} else if(attackPhase==1){
 				x=x- ThePharoahsTomb_N40.scrollSpeed;
 				if(ThePharoahsTomb_N40.playerState==5){
 					g.setClip(ThePharoahsTomb_N40.player.posX+15,0,176, 208);
@@ -100,8 +100,8 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 					}
-				walkPhase++;
-			} else if(walkPhase==2){
+				attackPhase++;
+			} else if(attackPhase==2){
 					x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 					// While playerState is 5 or 7, this frame is clipped to the part right of the
 					// player (posX+15 or posX). The full screen clip is restored after drawing.
@@ -114,9 +114,9 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 					if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 						g.setClip(0,0,176, 208);
 						}
-					walkPhase++;
+					attackPhase++;
 			}
-			else if(walkPhase==3){
+			else if(attackPhase==3){
 					x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 					if(ThePharoahsTomb_N40.playerState==5){
 						g.setClip(ThePharoahsTomb_N40.player.posX+15,0,176, 208);
@@ -127,9 +127,9 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 					if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 						g.setClip(0,0,176, 208);
 					}
-					walkPhase++;
+					attackPhase++;
 			}
-			else if(walkPhase==4){
+			else if(attackPhase==4){
 				x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 				if(ThePharoahsTomb_N40.playerState==5){
 					g.setClip(ThePharoahsTomb_N40.player.posX+15,0,176, 208);
@@ -140,10 +140,10 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 				}
-				walkPhase++;
+				attackPhase++;
 			}
 			
-			else if(walkPhase>=5){
+			else if(attackPhase>=5){
 				x=x- ThePharoahsTomb_N40.scrollSpeed; // just move the creature in the x direction
 				if(ThePharoahsTomb_N40.playerState==5){
 					g.setClip(ThePharoahsTomb_N40.player.posX+15,0,176, 208);
@@ -154,9 +154,9 @@ byte runPhase,walkPhase,diePhase,blinkPhase;
 				if(ThePharoahsTomb_N40.playerState==5||ThePharoahsTomb_N40.playerState==7){
 					g.setClip(0,0,176, 208);
 				}
-				walkPhase++;
-				if(walkPhase==20){
-					walkPhase=0;
+				attackPhase++;
+				if(attackPhase==20){
+					attackPhase=0;
 				}
 			}
 		}

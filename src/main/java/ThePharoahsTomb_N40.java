@@ -1395,24 +1395,24 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 if (scorpions[i] != null) {
                     if (scorpions[i].blinking == false) {
                         if (scorpions[i].dead == false) {
-                                // A scorpion within 50 px switches from its run to its walk
+                                // A scorpion within 50 px switches from its walk to its attack
                                 // animation.
                                 if (player.posX > scorpions[i].x - 50) {
-                                    scorpions[i].walk(g);
-                                } else {scorpions[i].run(g);
+                                    scorpions[i].attack(g);
+                                } else {scorpions[i].walk(g);
                                     }
                                     // Jumping (2) and falling (6) players are immune, and only a
                                     // player on the ground (y 95) can be hit.
                                     if (player.posX > scorpions[i].x - 60 && 
                                       player.posX < scorpions[i].x 
-                                     && scorpions[i].walkPhase == 3
+                                     && scorpions[i].attackPhase == 3
                                     && playerState != 2 
                                     && playerState != 6 && player.posY==95) {
                                          playerState = 7;
                                     }
                                     else if (player.posX > scorpions[i].x - 20 && 
                                         player.posX < scorpions[i].x+10
-                                        && scorpions[i].walkPhase > 5 && playerState != 2 && playerState != 6 && player.posY==95) {
+                                        && scorpions[i].attackPhase > 5 && playerState != 2 && playerState != 6 && player.posY==95) {
                                          playerState = 7;
                                          // A late-phase sting costs a life and ends the game
                                          // immediately.
@@ -1537,14 +1537,14 @@ public class ThePharoahsTomb_N40 extends MIDlet {
     
             for (int i = 0; i < 6; i++) {
                 if (mummies[i] != null) {
-                    if (mummies[i].active == false) {
-                        if (mummies[i].visible == false) {
+                    if (mummies[i].blinking == false) {
+                        if (mummies[i].dead == false) {
                                 if (player.posX > mummies[i].posX - 50) {
                                     mummies[i].paintSwing(g);
                                 } else {
                                     mummies[i].paintWalk(g);
                                     }
-                                        if (player.posX > mummies[i].handX - 20 && player.posX < mummies[i].handX 
+                                        if (player.posX > mummies[i].flameX - 20 && player.posX < mummies[i].flameX 
                                     && playerState != 5 && playerState != 6&&player.posY==95) {
                                     playerState = 7;
                                     }
@@ -1559,18 +1559,18 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                     }
                             
                         }
-                        else if(mummies[i].visible){
-                            mummies[i].paintWave(g);
-                            // A defeated mummy is removed when its wave animation reaches frame
+                        else if(mummies[i].dead){
+                            mummies[i].paintSink(g);
+                            // A defeated mummy is removed when its sink animation reaches frame
                             // 11.
-                            if (mummies[i].waveFrame == 11) {
+                            if (mummies[i].sinkFrame == 11) {
                                 mummies[i] = null;
                                 enemyNear = false;
                                 score = score + 10;
                                 }
                             }
                         }
-                else if (mummies[i].active) {
+                else if (mummies[i].blinking) {
                     mummies[i].paintStrike(g);
                     }
                 // Any mummy between x 0 and 70 sets enemyNear, the same as scorpions do.
@@ -1657,20 +1657,20 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                             player.attackSwing(g);
                         for (int i = 0; i < 6; i++) {
                             if (scorpions[i] != null && scorpions[i].blinking == false) {
-                                // The wide 50-px reach applies only during scorpion walk phases 2
+                                // The wide 50-px reach applies only during scorpion attack phases 2
                                 // to 4. Otherwise the reach is 30 px, and both need the swing past
                                 // phase 2 and the player low enough.
                                 if (player.posX + 30 > scorpions[i].x - 50 
                                         && player.posX<scorpions[i].x-5
-                                        && player.swingPhase >= 2 && scorpions[i].walkPhase>1
-                                        && scorpions[i].walkPhase<5&&player.posY>=80) {
-                                      // attackPhase counts frames in range: phases 1 to 3 blink,
+                                        && player.swingPhase >= 2 && scorpions[i].attackPhase>1
+                                        && scorpions[i].attackPhase<5&&player.posY>=80) {
+                                      // hitCount counts frames in range: phases 1 to 3 blink,
                                       // and phase 3 onward kills.
-                                      scorpions[i].attackPhase++;
-                                         if (scorpions[i].attackPhase <= 3) {
+                                      scorpions[i].hitCount++;
+                                         if (scorpions[i].hitCount <= 3) {
                                             scorpions[i].blinking = true;
                                          }
-                                         if (scorpions[i].attackPhase >= 3) {
+                                         if (scorpions[i].hitCount >= 3) {
                                             scorpions[i].dead = true;
                                             enemyNear = false;
                                          }
@@ -1678,11 +1678,11 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                 else if (player.posX + 30 > scorpions[i].x-30 
                                         &&player.posX<scorpions[i].x-5 
                                         &&player.swingPhase >= 2&&player.posY>=80) {
-                                    scorpions[i].attackPhase++;
-                                    if (scorpions[i].attackPhase <= 3) {
+                                    scorpions[i].hitCount++;
+                                    if (scorpions[i].hitCount <= 3) {
                                         scorpions[i].blinking = true;
                                     }
-                                    if (scorpions[i].attackPhase >= 3) {
+                                    if (scorpions[i].hitCount >= 3) {
                                         scorpions[i].dead = true;
                                         enemyNear = false;
                                     }}// if
@@ -1700,14 +1700,14 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         
                         for (int i = 0; i < 6; i++) {
                             if (mummies[i]!=null&&player.posX + 30 > mummies[i].posX - 15 && player.posX < mummies[i].posX - 5&&player.swingPhase>=2&&player.posY>=80) {
-                                // A mummy takes 5 frames in range: up to pose 5 it plays its
+                                // A mummy takes 5 frames in range: up to hitCount 5 it plays its
                                 // struck pose, and from 5 it is marked for its removal animation.
-                                mummies[i].pose++;
-                                if (mummies[i].pose <= 5) {
-                                    mummies[i].active = true;
+                                mummies[i].hitCount++;
+                                if (mummies[i].hitCount <= 5) {
+                                    mummies[i].blinking = true;
                                 }
-                                if (mummies[i].pose >= 5) {
-                                    mummies[i].visible = true;
+                                if (mummies[i].hitCount >= 5) {
+                                    mummies[i].dead = true;
                                 }
                             }
                             
