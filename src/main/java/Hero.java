@@ -34,12 +34,12 @@ public final class Hero
   byte stompPhase;
   byte strikePhase;
   byte jumpPhase;
-  byte fallPhase;
+  byte hitPhase;
   byte glowPhase;
   byte walkBackPhase;
   int posX;
   int posY;
-  int sequencePhase;
+  int diePhase;
 
   //==============End of animation and position variables=========================
 
@@ -414,7 +414,7 @@ public final class Hero
 	  swingPhase=0;
 
 	  // sink through the trapdoor, clipped at its edge
-	  if(sequencePhase==0||sequencePhase==1)
+	  if(diePhase==0||diePhase==1)
 	  {
 			// The clip stops 10 pixels above trapdoorY so the body vanishes as it sinks. The full
 			// 176x208 screen clip is restored right after.
@@ -423,35 +423,35 @@ public final class Hero
 			// 22, 37 and 52.
 			g.drawImage(standImage,ThePharoahsTomb_N40.lastTrapX,ThePharoahsTomb_N40.trapdoorY+7,Graphics.BOTTOM|Graphics.HCENTER);
 			g.setClip(0,0,176,208);
-		  sequencePhase++;
+		  diePhase++;
 
 	  }
-	  else if(sequencePhase==2||sequencePhase==3)
+	  else if(diePhase==2||diePhase==3)
 	  {
 			g.setClip(0,0,176,ThePharoahsTomb_N40.trapdoorY-10);
 			g.drawImage(standImage,ThePharoahsTomb_N40.lastTrapX,ThePharoahsTomb_N40.trapdoorY+22,Graphics.BOTTOM|Graphics.HCENTER);
 			g.setClip(0,0,176,208);
-		  sequencePhase++;
+		  diePhase++;
 
 	  }
 
-	  else if(sequencePhase==4||sequencePhase==5)
+	  else if(diePhase==4||diePhase==5)
 	  {
 				g.setClip(0,0,176,ThePharoahsTomb_N40.trapdoorY-10);
 				g.drawImage(standImage,ThePharoahsTomb_N40.lastTrapX,ThePharoahsTomb_N40.trapdoorY+37,Graphics.BOTTOM|Graphics.HCENTER);
 				g.setClip(0,0,176,208);
-		  sequencePhase++;
+		  diePhase++;
 
 	  }
-	  else if(sequencePhase==6||sequencePhase==7)
+	  else if(diePhase==6||diePhase==7)
 	  {
 			g.setClip(0,0,176,ThePharoahsTomb_N40.trapdoorY-10);
 			g.drawImage(standImage,ThePharoahsTomb_N40.lastTrapX,ThePharoahsTomb_N40.trapdoorY+52,Graphics.BOTTOM|Graphics.HCENTER);
 			g.setClip(0,0,176,208);
-		  sequencePhase++;
-		  // This branch always ends by resetting sequencePhase to 0, so it is entered only at 6
+		  diePhase++;
+		  // This branch always ends by resetting diePhase to 0, so it is entered only at 6
 		  // and this test is always true. Each fall costs one levelNumber, copied into levelId.
-		  if(sequencePhase==7){
+		  if(diePhase==7){
 			  ThePharoahsTomb_N40.levelId=--ThePharoahsTomb_N40.levelNumber;
 		  }
 		  posY=100;
@@ -460,7 +460,7 @@ public final class Hero
 		  if(ThePharoahsTomb_N40.levelId<=0){
 			  ThePharoahsTomb_N40.playerState=10;
 		  }
-		  sequencePhase=0;
+		  diePhase=0;
 	  }
   }
   
@@ -471,25 +471,25 @@ public final class Hero
 	  ThePharoahsTomb_N40.scrollSpeed=0;
 	 
 	 // life drops once per hit, on the first frame only.
-	 if(fallPhase==0){
+	 if(hitPhase==0){
 		 ThePharoahsTomb_N40.life--;
 	 }
-	  fallPhase++;
+	  hitPhase++;
 		
 		// blink: draw only on odd frames
-		if(fallPhase%2!=0){
+		if(hitPhase%2!=0){
 		  g.drawImage(standImage,posX,posY,Graphics.BOTTOM|Graphics.HCENTER);
 		}
 	  
 	 
 	   // Seven calls per hit: the hero is drawn on calls 1, 3, 5 and 7.
-	   if(fallPhase>6){
+	   if(hitPhase>6){
 		   if(posY<95){
 	  			  ThePharoahsTomb_N40.playerState=9;
 	  		  } else{
 	  			  ThePharoahsTomb_N40.playerState=0;
 	  		  }
-		  fallPhase=0;
+		  hitPhase=0;
 	  }
   }
 

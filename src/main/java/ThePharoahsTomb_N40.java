@@ -1621,7 +1621,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         }
                         player.jumpPhase = 0;
                         player.walkRight(g);
-                        player.fallPhase = 0;
+                        player.hitPhase = 0;
                         player.swingPhase=0;
                         
                         break;
@@ -1642,15 +1642,15 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                             }
                                 
                         player.jump(g);
-                        player.fallPhase = 0;
+                        player.hitPhase = 0;
                         break;
                     case 3:
                         player.strike(g);
-                        player.fallPhase = 0;
+                        player.hitPhase = 0;
                         break;
                     case 4:
                         // sword attack
-                        player.fallPhase = 0;
+                        player.hitPhase = 0;
                         player.jumpPhase=0;
                         scrollSpeed = 0;
                         if (playerState != 2) {
@@ -1741,7 +1741,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     break;
                     case 5:
                         // defend
-                        player.fallPhase = 0;
+                        player.hitPhase = 0;
                         player.jumpPhase = 0;
                         scrollSpeed = 0;
                         
