@@ -7,9 +7,9 @@ public final class Ghost {
 /**
  * fadeCount starts at 16, and paintFade decrements it once per fade cycle.
  */
-byte walkFrame, wepFrame, hitFrame, bladeFrame, fireFrame, fadeFrame, fadeCount = 16, dropFrame;
-int posX, posY, targetKind;
-boolean fadingOut, attacking;
+byte walkFrame, slashFrame, hitFrame, bladeFrame, fireFrame, fadeFrame, fadeCount = 16, dropFrame;
+int posX, posY, attackKind;
+boolean fadingOut, dropping;
 Random random;
 public Image ghostFrame1, ghostFrame2, ghostFrame3, ghostFrame4, weaponFrame1, weaponFrame2, weaponFrame3, weaponFrame4, weaponFrame5, weaponFrame6, fireImage;
 
@@ -17,7 +17,7 @@ public Image ghostFrame1, ghostFrame2, ghostFrame3, ghostFrame4, weaponFrame1, w
  * If any image fails to load, the exception is only printed, and that image and every later one
  * stay null.
  */
-public Ghost(int i, int j) {
+public Ghost(int x, int y) {
 try {
 ghostFrame1 = Image.createImage("/ghost1.png");
 ghostFrame2 = Image.createImage("/ghost2.png");
@@ -30,12 +30,12 @@ weaponFrame4 = Image.createImage("/ghwep4.png");
 weaponFrame5 = Image.createImage("/ghwep5.png");
 weaponFrame6 = Image.createImage("/ghwep6.png");
 fireImage = Image.createImage("/fire.png");
-} catch (Exception mummyEx) {
+} catch (Exception e) {
 System.out.println("ghost");
 }
-posX = i;
-posY = j;
-wepFrame = 0;
+posX = x;
+posY = y;
+slashFrame = 0;
 random = new Random();
 }
 
@@ -43,18 +43,18 @@ random = new Random();
  * Resets hitFrame so the next hit starts from its first frame. Once posX passes -10 the ghost
  * re-enters at 250.
  */
-public final void paintIdle(Graphics spGraphics) {
+public final void paintIdle(Graphics g) {
 hitFrame = 0;
 if (posX < -10) {
 posX=250;
 }
 if (walkFrame == 0 || walkFrame == 1) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-spGraphics.drawImage(ghostFrame1, posX, posY, Graphics.TOP | Graphics.LEFT);
+g.drawImage(ghostFrame1, posX, posY, Graphics.TOP | Graphics.LEFT);
 walkFrame++;
 } else if (walkFrame == 2 || walkFrame == 3) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
-spGraphics.drawImage(ghostFrame2, posX, posY, Graphics.TOP | Graphics.LEFT);
+g.drawImage(ghostFrame2, posX, posY, Graphics.TOP | Graphics.LEFT);
 walkFrame++;
 }
 if (walkFrame == 4) {
@@ -85,33 +85,33 @@ posX -= ThePharoahsTomb_N40.scrollSpeed;
 g.drawImage(ghostFrame4, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
 // Math.abs of nextInt()%4 gives 0-3, and the loop rejects 0, so attackMode is 1-3.
-while (targetKind == 0) {
-targetKind = Math.abs(random.nextInt() % 4);
+while (attackKind == 0) {
+attackKind = Math.abs(random.nextInt() % 4);
 }
-ThePharoahsTomb_N40.attackMode = (byte) targetKind;
+ThePharoahsTomb_N40.attackMode = (byte) attackKind;
 ThePharoahsTomb_N40.ghostX = posX - 7;
 ThePharoahsTomb_N40.ghostY = 65;
-if (targetKind == 3) {
+if (attackKind == 3) {
 // Attack kind 3 starts 13 px left of the ghost instead of 7.
 ThePharoahsTomb_N40.ghostX = posX - 13;
 }
 // Cleared so the next pick runs its loop again.
-targetKind = 0;
+attackKind = 0;
 
 } else if (hitFrame == 3) {
 posX -= ThePharoahsTomb_N40.scrollSpeed;
 g.drawImage(ghostFrame4, posX, posY, Graphics.TOP | Graphics.LEFT);
 hitFrame++;
-while (targetKind == 0) {
-targetKind = Math.abs(random.nextInt() % 4);
+while (attackKind == 0) {
+attackKind = Math.abs(random.nextInt() % 4);
 }
-ThePharoahsTomb_N40.attackMode = (byte) targetKind;
+ThePharoahsTomb_N40.attackMode = (byte) attackKind;
 ThePharoahsTomb_N40.ghostX = posX - 7;
 ThePharoahsTomb_N40.ghostY = 65;
-if (targetKind == 3) {
+if (attackKind == 3) {
 ThePharoahsTomb_N40.ghostX = posX - 13;
 }
-targetKind = 0;
+attackKind = 0;
 
 }if (hitFrame == 4) {
 hitFrame = 0;
@@ -125,7 +125,7 @@ hitFrame = 0;
  */
 public final void paintSlash(Graphics g) {
 
-if (wepFrame == 0) {
+if (slashFrame == 0) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 // Only playerState 5 narrows the clip, to start 20 px right of the player.
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
@@ -134,7 +134,7 @@ g.drawImage(weaponFrame1, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
-} else if (wepFrame == 1) {
+} else if (slashFrame == 1) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
@@ -142,7 +142,7 @@ g.drawImage(weaponFrame2, ThePharoahsTomb_N40.ghostX, ThePharoahsTomb_N40.ghostY
 if (ThePharoahsTomb_N40.playerState == 5 || ThePharoahsTomb_N40.playerState == 7) {
 g.setClip(0, 0, 176, 208);
 }
-} else if (wepFrame == 2) {
+} else if (slashFrame == 2) {
 if (ThePharoahsTomb_N40.playerState == 5) {
 g.setClip(ThePharoahsTomb_N40.player.posX + 20, 0, 176, 208);
 }
@@ -153,10 +153,10 @@ g.setClip(0, 0, 176, 208);
 
 }
 
-wepFrame++;
+slashFrame++;
 
-if (wepFrame == 3) {
-wepFrame = 0;
+if (slashFrame == 3) {
+slashFrame = 0;
 }
 ThePharoahsTomb_N40.ghostX -= 4 + ThePharoahsTomb_N40.scrollSpeed;
 }
@@ -261,7 +261,7 @@ fadeCount--;
     * Lowers the sprite 10 px every two calls, clipped to the top 95 rows. Nothing here resets dropFrame, so after 13 it stops drawing.
     */
    public final void paintDrop(Graphics g) {
-       attacking=true;
+       dropping=true;
        if (dropFrame == 0 || dropFrame == 1) {
          g.setClip(0, 0, 176, 95);
          g.drawImage(ghostFrame1, posX+14, posY + 10, Graphics.TOP | Graphics.HCENTER);

@@ -15,9 +15,9 @@ final class Mummy {
     boolean dead;
     boolean blinking;
 
-    public Mummy(int i, int j) {
-        posX = i;
-        posY = j;
+    public Mummy(int x, int y) {
+        posX = x;
+        posY = y;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class Scarab {
    byte frame;
    boolean struck;
 
-   public Scarab(int i, int j) {
-      posX = i;
-      posY = j;
+   public Scarab(int x, int y) {
+      posX = x;
+      posY = y;
      }
    /**
     * Eight-frame walk. Frames 0-3 move left 7 px plus scrollSpeed. Frames 4-7 move right 7 px

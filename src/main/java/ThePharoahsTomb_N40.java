@@ -1837,7 +1837,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     catch (Exception ex) { System.out.println("Ghost");
                         }
                     }
-                if (ghostBoss.fadingOut == false && ghostBoss != null && ghostBoss.attacking == false) {
+                if (ghostBoss.fadingOut == false && ghostBoss != null && ghostBoss.dropping == false) {
                     // The boss shows its hit pose while its contact point is at x 10 or less, and
                     // touches the player within ±10 px unless they defend.
                     if (ghostX <= 10) {
@@ -1849,7 +1849,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         playerState = 7;
                         }
                     }
-                else if (ghostBoss.fadingOut && ghostBoss != null && ghostBoss.attacking == false) {
+                else if (ghostBoss.fadingOut && ghostBoss != null && ghostBoss.dropping == false) {
                         ghostBoss.paintFade(g);
                     }
                 if (ghostBoss != null) {
