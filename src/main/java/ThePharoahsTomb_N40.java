@@ -1391,7 +1391,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                 healing = false;
                 } 
 
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < scorpions.length; i++) {
                 if (scorpions[i] != null) {
                     if (scorpions[i].blinking == false) {
                         if (scorpions[i].dead == false) {
@@ -1535,7 +1535,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     }
                 }
     
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < mummies.length; i++) {
                 if (mummies[i] != null) {
                     if (mummies[i].blinking == false) {
                         if (mummies[i].dead == false) {
@@ -1628,7 +1628,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                     case 2:
                         // While an enemy is near, a jump does not scroll, so a leap cannot carry
                         // the player past it.
-                        for (int i = 0; i < 6; i++) {
+                        for (int i = 0; i < scorpions.length; i++) {
                             if (scorpions[i] != null) {
                                 if (enemyNear) {
                                     scrollSpeed = 0;
@@ -1655,7 +1655,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                         scrollSpeed = 0;
                         if (playerState != 2) {
                             player.attackSwing(g);
-                        for (int i = 0; i < 6; i++) {
+                        for (int i = 0; i < scorpions.length; i++) {
                             if (scorpions[i] != null && scorpions[i].blinking == false) {
                                 // The wide 50-px reach applies only during scorpion attack phases 2
                                 // to 4. Otherwise the reach is 30 px, and both need the swing past
@@ -1698,7 +1698,7 @@ public class ThePharoahsTomb_N40 extends MIDlet {
                                 }
                             }
                         
-                        for (int i = 0; i < 6; i++) {
+                        for (int i = 0; i < mummies.length; i++) {
                             if (mummies[i]!=null&&player.posX + 30 > mummies[i].posX - 15 && player.posX < mummies[i].posX - 5&&player.swingPhase>=2&&player.posY>=80) {
                                 // A mummy takes 5 frames in range: up to hitCount 5 it plays its
                                 // struck pose, and from 5 it is marked for its removal animation.
